@@ -64,7 +64,7 @@ public class DashboardActivity extends BaseActivity {
         if (loginResponse.getResult().getUserMaster().getID() > 0) {
             getDashboardData(loginResponse.getResult().getUserMaster().getID());
             usernameTV.setText(loginResponse.getResult().getFirstname() + " " + loginResponse.getResult().getLastname());
-            getStatesData(loginResponse.getResult().getState(), new OnStateDataLoadedListner() {
+            getStatesData(loginResponse.getResult().getState().intValue(), new OnStateDataLoadedListner() {
                 @Override
                 public void stateDataLoaded(List<Religion> districtList) {
                     for (Religion item : districtList) {

@@ -19,6 +19,10 @@ public final class Constant {
     public static final String CONNECT_TO_MOBILE = "MOBILE";
     public static final String NOT_CONNECT = "NOT_CONNECT";
     public static final int DOCUMENT_FILE_SIZE = 10000;
+    /**
+     * Metres from the chosen place within which the attendance screens let the device mark.
+     */
+    public static final int GEOFENCE_RADIUS = 200;
 
 
     /**

@@ -511,17 +511,17 @@ public class NetworkManager {
         entity = entityBuilder.build();
     }
 
-    public interface ResponseListener
+    public interface ResponseListener<T>
     {
-        void onResponse(NetworkResponse status);
+        void onResponse(NetworkResponse<T> status);
     }
 
-    public class NetworkResponse {
+    public class NetworkResponse<T> {
         public int statusCode;
         public String message;
         public boolean success;
         public JSONObject response;
-        public Object responseObject;
+        public T responseObject;
 
     }
 }
