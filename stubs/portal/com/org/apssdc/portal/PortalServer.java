@@ -484,7 +484,7 @@ public class PortalServer {
     }
 
     private List<JsonObject> openBatches(String instituteKey, String districtId, String search) {
-        long district = districtId == null || districtId.isEmpty() ? -1 : Long.parseLong(districtId);
+        long district = parse(districtId);
         String text = search == null ? "" : search.trim().toLowerCase();
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject batch : list("batches")) {
@@ -1406,7 +1406,7 @@ public class PortalServer {
         byte[] content;
     }
 
-    private static final Pattern NAME = Pattern.compile("name=\"([^\"]*)\"");
+    private static final Pattern NAME = Pattern.compile("[;\\s]name=\"([^\"]*)\"");
     private static final Pattern FILENAME = Pattern.compile("filename=\"([^\"]*)\"");
 
     /**
@@ -1426,7 +1426,7 @@ public class PortalServer {
             int headerEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), from);
             if (headerEnd > 0 && headerEnd < next) {
                 String headers = new String(body, from, headerEnd - from, StandardCharsets.UTF_8);
-                Matcher name = NAME.matcher(headers.replace("filename=", "file-name="));
+                Matcher name = NAME.matcher(headers);
                 if (name.find()) {
                     Part part = new Part();
                     Matcher filename = FILENAME.matcher(headers);
