@@ -263,11 +263,11 @@ public class RegistrationActivity extends BaseActivity {
      * calculateAge. The field text and the age therefore come from the same value.
      */
     private void updateLabel() {
-       SimpleDateFormat sd = new SimpleDateFormat("YYYY-MM-dd", Locale.US);
+       SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
        etDOB.setText(sd.format(calendar.getTime()));
 
         Date dob = null;
-       SimpleDateFormat sdf = new SimpleDateFormat ( "YYYY-MM-dd" );
+       SimpleDateFormat sdf = new SimpleDateFormat ( "yyyy-MM-dd" );
         try {
             // If parsing fails, the stack trace is printed and dob stays null for calculateAge.
             dob = sdf.parse(etDOB.getText().toString());
