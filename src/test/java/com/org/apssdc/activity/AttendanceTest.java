@@ -1,16 +1,16 @@
 package com.org.apssdc.activity;
 
+import static com.org.apssdc.PortalTestSupport.mark;
+import static com.org.apssdc.PortalTestSupport.standAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -156,26 +155,6 @@ public class AttendanceTest {
             next = shadowOf(app).getNextStartedActivity();
         }
         return next;
-    }
-
-    private static void standAt(double latitude, double longitude) {
-        Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(latitude);
-        location.setLongitude(longitude);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
-    }
-
-    /**
-     * Taps the mark button and returns the next toast (the refusal or the portal's message).
-     */
-    private static String mark(Activity screen) {
-        final int shown = ShadowToast.shownToastCount();
-        screen.findViewById(R.id.mark_continue).performClick();
-        PortalTestSupport.idleUntil(() -> ShadowToast.shownToastCount() > shown);
-        return ShadowToast.getTextOfLatestToast();
     }
 
     private static void settle() {

@@ -1,5 +1,6 @@
 package com.org.apssdc.activity;
 
+import static com.org.apssdc.PortalTestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -50,28 +51,11 @@ final class CandidateScreens {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /**
-     * Taps the view and runs the main looper: ButterKnife's click debouncing is enabled again only
-     * by a posted task, and a test ending before it runs would leave every later bound click dead.
-     */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The row at the position, once the list is laid out. */
     static View row(RecyclerView list, int position) {
         shadowOf(Looper.getMainLooper()).idle();
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 }

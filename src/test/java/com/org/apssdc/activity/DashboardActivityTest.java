@@ -1,7 +1,7 @@
 package com.org.apssdc.activity;
 
-import static com.org.apssdc.activity.CandidateScreens.click;
-import static com.org.apssdc.activity.CandidateScreens.text;
+import static com.org.apssdc.PortalTestSupport.click;
+import static com.org.apssdc.PortalTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,7 @@
 package com.org.apssdc.activity;
 
+import static com.org.apssdc.PortalTestSupport.mark;
+import static com.org.apssdc.PortalTestSupport.standAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,8 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.provider.Settings;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -108,20 +108,5 @@ public class DegreeCollegeTest {
                 collegeSignIn("rdc_riverside", "Rdc@2024")).setup().get();
         PortalTestSupport.idleUntil(() -> ((TextView) geo.findViewById(R.id.college_name)).length() > 0);
         return geo;
-    }
-
-    private void standAt(double latitude, double longitude) {
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(latitude);
-        here.setLongitude(longitude);
-        here.setTime(System.currentTimeMillis());
-        shadowOf(app.getSystemService(LocationManager.class)).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-    }
-
-    private static String mark(DegreeCollegeGeoActivity geo) {
-        ShadowToast.reset();
-        geo.findViewById(R.id.mark_continue).performClick();
-        PortalTestSupport.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -1,8 +1,8 @@
 package com.org.apssdc.activity;
 
-import static com.org.apssdc.activity.CandidateScreens.click;
+import static com.org.apssdc.PortalTestSupport.click;
 import static com.org.apssdc.activity.CandidateScreens.row;
-import static com.org.apssdc.activity.CandidateScreens.text;
+import static com.org.apssdc.PortalTestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;

@@ -1,15 +1,16 @@
 package com.org.apssdc.activity.academic;
 
+import static com.org.apssdc.PortalTestSupport.tap;
+import static com.org.apssdc.PortalTestSupport.text;
+import static com.org.apssdc.PortalTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 import android.widget.SearchView;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -50,13 +50,6 @@ public class AcademicTest {
         PortalTestSupport.idleUntil(() -> "Hillview".equals(text(home, R.id.location))
                 && "1".equals(text(home, R.id.tv_myprgcount)) && "1".equals(text(home, R.id.tv_myjobscount)));
         return home;
-    }
-
-    private Intent tap(AcademicDashboardActivity home, int id) {
-        home.findViewById(id).performClick();
-        // ButterKnife takes further clicks only after its re-enable runs on the main looper.
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(home).getNextStartedActivity();
     }
 
     @Test
@@ -103,10 +96,6 @@ public class AcademicTest {
         awaitRows(list, "WLD-HLV-01");
     }
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static void awaitRows(RecyclerView list, String... names) {
         List<String> expected = Arrays.asList(names);
         try {
@@ -114,23 +103,5 @@ public class AcademicTest {
         } catch (AssertionError timeout) {
             assertEquals(expected, texts(list, R.id.academic_batch_name));
         }
-    }
-
-    /**
-     * The texts of the given views in each laid-out row, row by row.
-     */
-    private static List<String> texts(View list, int... ids) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) {
-            for (int id : ids) {
-                View v = ((RecyclerView) list).getChildAt(i).findViewById(id);
-                if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
-                    out.add(((TextView) v).getText().toString());
-                }
-            }
-        }
-        return out;
     }
 }

@@ -1,10 +1,12 @@
 package com.org.apssdc.activity.admin;
 
+import static com.org.apssdc.PortalTestSupport.read;
+import static com.org.apssdc.PortalTestSupport.tap;
+import static com.org.apssdc.PortalTestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,8 +42,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdminTest {
@@ -66,12 +66,6 @@ public class AdminTest {
         assertEquals("3", text(home, R.id.under_training_count));
         assertEquals("1", text(home, R.id.certified_count));
         return home;
-    }
-
-    private static Intent tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
     }
 
     private PostNotificationActivity postScreen(AdminDashboardActivity home) {
@@ -152,25 +146,9 @@ public class AdminTest {
         assertEquals(3, PortalTestSupport.data().getAsJsonArray("notifications").size());
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static RecyclerView layout(RecyclerView list) {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         return list;
-    }
-
-    private static byte[] read(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            assertTrue(out.size() > 0);
-            return out.toByteArray();
-        }
     }
 }

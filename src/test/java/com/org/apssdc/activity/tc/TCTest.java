@@ -1,5 +1,9 @@
 package com.org.apssdc.activity.tc;
 
+import static com.org.apssdc.PortalTestSupport.read;
+import static com.org.apssdc.PortalTestSupport.tap;
+import static com.org.apssdc.PortalTestSupport.text;
+import static com.org.apssdc.PortalTestSupport.texts;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -21,7 +25,6 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,8 +49,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.net.URL;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -204,17 +205,6 @@ public class TCTest {
         assertEquals("Please Select Date", ShadowToast.getTextOfLatestToast());
     }
 
-    private static Intent tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        // ButterKnife takes further clicks only after its re-enable runs on the main looper.
-        shadowOf(Looper.getMainLooper()).idle();
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     private static List<String> urls(TrainingCenterImagesActivity images) {
         List<String> out = new ArrayList<>();
         for (TCImages slot : images.arrayList) {
@@ -233,34 +223,5 @@ public class TCTest {
             }
         }
         return out;
-    }
-
-    /**
-     * The texts of the given visible views in each laid-out row, row by row.
-     */
-    private static List<String> texts(View list, int... ids) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 4000);
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i < ((RecyclerView) list).getChildCount(); i++) {
-            for (int id : ids) {
-                View v = ((RecyclerView) list).getChildAt(i).findViewById(id);
-                if (v instanceof TextView && v.getVisibility() == View.VISIBLE) {
-                    out.add(((TextView) v).getText().toString());
-                }
-            }
-        }
-        return out;
-    }
-
-    private static byte[] read(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
     }
 }

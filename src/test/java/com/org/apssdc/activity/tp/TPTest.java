@@ -1,11 +1,11 @@
 package com.org.apssdc.activity.tp;
 
+import static com.org.apssdc.PortalTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.org.apssdc.PortalTestSupport;
 import com.org.apssdc.R;
@@ -45,9 +45,5 @@ public class TPTest {
         home.findViewById(R.id.logoutIcon).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertNull(PreferenceManager.getSavedObjectFromPreference(home, "LoginResponse", LoginResponse.class));
-    }
-
-    private static String text(TPDashboardActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
