@@ -24,6 +24,7 @@ import java.time.LocalDate;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -212,7 +213,7 @@ public class PortalServer {
             case "/api/mobile/postNotifications":
                 return postNotification(contentType, body);
             case "/api/mobile/loadtrainingpartnerdashboard":
-                return partnerDashboard(user(q.get("userMasterId")));
+                return partnerDashboard(userByMasterId(q.get("userMasterId")));
             case "/api/mobile/trainingpartner/gettrainingcenter":
                 return centers(q.get("trainingPartnerId"));
             case "/api/mobile/getTcImages":
@@ -699,23 +700,17 @@ public class PortalServer {
     }
 
     /**
-     * Keeps a notification for the role in reference_id, from a JSON body or a multipart body whose
-     * optional part "file" is its image.
+     * Keeps a notification for the role in reference_id, from a multipart body whose optional part
+     * "file" is its image.
      */
     private JsonObject postNotification(String contentType, byte[] body) {
         Map<String, String> fields = new HashMap<>();
         Part image = null;
-        if (contentType != null && contentType.startsWith("multipart/")) {
-            for (Map.Entry<String, Part> e : multipart(contentType, body).entrySet()) {
-                if (e.getValue().filename != null) {
-                    image = "file".equals(e.getKey()) ? e.getValue() : image;
-                } else {
-                    fields.put(e.getKey(), new String(e.getValue().content, StandardCharsets.UTF_8));
-                }
-            }
-        } else {
-            for (Map.Entry<String, JsonElement> e : jsonBody(body).entrySet()) {
-                fields.put(e.getKey(), e.getValue().getAsString());
+        for (Map.Entry<String, Part> e : multipart(contentType, body).entrySet()) {
+            if (e.getValue().filename != null) {
+                image = "file".equals(e.getKey()) ? e.getValue() : image;
+            } else {
+                fields.put(e.getKey(), new String(e.getValue().content, StandardCharsets.UTF_8));
             }
         }
         JsonObject role = byId("roles", parse(fields.get("reference_id")));
@@ -808,13 +803,15 @@ public class PortalServer {
         if (center == null) {
             return message(false, "Training centre not found");
         }
-        List<String> paths = new ArrayList<>();
+        // The seven slots 001-007 in order, "" for a slot without an image.
+        String[] paths = new String[7];
+        Arrays.fill(paths, "");
         for (JsonElement e : center.getAsJsonArray("images")) {
-            paths.add(UPLOAD_ROOT + e.getAsString());
+            String image = e.getAsString();
+            paths[Integer.parseInt(image.substring(image.lastIndexOf('/') + 1, image.lastIndexOf('.'))) - 1] = UPLOAD_ROOT + image;
         }
-        Collections.sort(paths);
         JsonObject data = new JsonObject();
-        data.add("files", strings(paths));
+        data.add("files", strings(Arrays.asList(paths)));
         JsonObject response = message(true, "");
         response.add("data", data);
         return response;
@@ -1176,6 +1173,17 @@ public class PortalServer {
             }
         }
         throw new Unauthorized();
+    }
+
+    /**
+     * The user with that user-master id; an unknown user is not signed in.
+     */
+    private JsonObject userByMasterId(String id) {
+        List<JsonObject> found = where("users", "userMasterId", parse(id));
+        if (found.isEmpty()) {
+            throw new Unauthorized();
+        }
+        return found.get(0);
     }
 
     private JsonObject userById(long id) {

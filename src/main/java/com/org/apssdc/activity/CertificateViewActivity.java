@@ -66,8 +66,11 @@ public class CertificateViewActivity extends BaseNavigationActivity {
     public void onDownloadClicked() {
         if (isStoragePermissionGranted()) {
 
-            // Assumes Glide has already set a bitmap drawable. Before the image loads, the
-            // drawable may not be a BitmapDrawable.
+            // Without a loaded certificate the image view holds no bitmap, and nothing is saved.
+            if (!(imageView.getDrawable() instanceof BitmapDrawable)) {
+                ToastUtils.showError("No Certificate Found", this);
+                return;
+            }
             Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
             String url = CapturePhotoUtils.insertImage(getContentResolver(), bitmap, "Certificate_" + app_id, "Saved From SkillPortal Mobile");
             Toast.makeText(this, "Image Saved Successfully @ " + url, Toast.LENGTH_LONG).show();

@@ -68,7 +68,6 @@ public class GeoFenceActivity extends BaseNavigationActivity {
         super.onSubContentViewCreated(subContentView);
         ButterKnife.bind(this);
         setPageTitle("Mentor Attendance");
-        enableMentorSideMenu();
         employeeId = PreferenceManager.getSavedObjectFromPreference(getApplicationContext(),
                 "LoginResponse", LoginResponse.class).getResult().getID();
         attendanceBtn.setOnClickListener(new View.OnClickListener() {

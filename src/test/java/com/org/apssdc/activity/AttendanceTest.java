@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.RadioButton;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -77,6 +78,8 @@ public class AttendanceTest {
         PortalTestSupport.idleUntil(() -> places.getCount() > 0);
         String before = PortalTestSupport.data().get("attendance").toString();
 
+        screen.findViewById(R.id.mark_continue).performClick();
+        assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(screen).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         assertEquals("Unable to get your location. Please try again", mark(screen));
         standAt(16.5193, 80.6305);
@@ -94,6 +97,7 @@ public class AttendanceTest {
         PortalTestSupport.idleUntil(() -> batches.getCount() > 0);
         assertEquals(1, batches.getCount());
         assertEquals("Government Engineering College Riverside - CSE-Mentoring-A", batches.getSelectedItem().toString());
+        assertEquals(View.GONE, screen.findViewById(R.id.nav_item_history).getVisibility());
 
         standAt(16.5062, 80.648);
         assertTrue(mark(screen).startsWith("IN attendance marked at "));

@@ -58,8 +58,13 @@ public class CertificatesTest {
 
     @Test
     public void applicationWithoutCertificateSaysNoneFound() {
-        Robolectric.buildActivity(CertificateViewActivity.class, certificate("WLD-HLV-01")).setup();
+        CertificateViewActivity certificate = Robolectric.buildActivity(CertificateViewActivity.class, certificate("WLD-HLV-01")).setup().get();
         PortalTestSupport.idleUntil(() -> "No Certificate Found".equals(ShadowToast.getTextOfLatestToast()));
+
+        ShadowToast.reset();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(certificate.findViewById(R.id.btn_download));
+        assertEquals("No Certificate Found", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -38,7 +38,7 @@ public class DetailScreensTest {
         assertScreen(about, "About US", "Skills Portal");
         settings.findViewById(R.id.settings_contact_us).performClick();
         Activity contact = open(ContactUsActivity.class, shadowOf(settings).getNextStartedActivity());
-        assertScreen(contact, "About US", "Contact Us");
+        assertScreen(contact, "Contact Us", "Contact Us");
 
         Activity training = open(TrainingDetailActivity.class, null);
         assertScreen(training, "Trainings", null);

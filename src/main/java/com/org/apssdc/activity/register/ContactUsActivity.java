@@ -16,8 +16,6 @@ public class ContactUsActivity extends BaseNavigationActivity {
     @Override
     protected void onSubContentViewCreated(View rootView) {
         super.onSubContentViewCreated(rootView);
-        // The page title reads "About US" even though the class is named for contact details; the
-        // title shown is the string here, not the class name.
-        setPageTitle("About US");
+        setPageTitle("Contact Us");
     }
 }

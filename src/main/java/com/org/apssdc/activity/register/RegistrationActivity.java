@@ -688,11 +688,11 @@ public class RegistrationActivity extends BaseActivity {
         spinnerDistricts.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-
-                // No position guard here. Selecting the placeholder stores it, with id -1, as
-                // selected_district, and that id is passed to getConstituencyData.
-                selected_district = districtList.get(spinnerDistricts.getSelectedItemPosition());
-                getConstituencyData(selected_district.getId());
+                // Position 0 is the "Select District" prompt.
+                if(position>0) {
+                    selected_district = districtList.get(spinnerDistricts.getSelectedItemPosition());
+                    getConstituencyData(selected_district.getId());
+                }
             }
 
             @Override
@@ -743,8 +743,10 @@ public class RegistrationActivity extends BaseActivity {
         spinnerConstituency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // Any selected entry, including the placeholder, is stored as the current
-                // constituency.
+                // Position 0 is the "Select Constituency" prompt.
+                if(position<=0) {
+                    return;
+                }
                 RegistrationActivity.this.constituency = constituencyList.get(spinnerConstituency.getSelectedItemPosition());
                 // Picking a constituency also shows the spinner that matches the address type and
                 // loads its list. The id passed is the district's, not the constituency's, and
@@ -810,9 +812,10 @@ public class RegistrationActivity extends BaseActivity {
         spinner_multiplicity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // Stores whatever is selected, including the placeholder, so municipality is not
-                // null after the first selection event.
-                RegistrationActivity.this.municipality = municipalityList.get(spinner_multiplicity.getSelectedItemPosition());
+                // Position 0 is the "Select Municipality" prompt.
+                if(position>0) {
+                    RegistrationActivity.this.municipality = municipalityList.get(spinner_multiplicity.getSelectedItemPosition());
+                }
             }
 
             @Override
@@ -863,9 +866,10 @@ public class RegistrationActivity extends BaseActivity {
         spinnerMandal.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // Stores the entry at the current position, including the placeholder, into the
-                // mandal field.
-                RegistrationActivity.this.mandal = mandalList.get(spinnerMandal.getSelectedItemPosition());
+                // Position 0 is the "Select Mandal" prompt.
+                if(position>0) {
+                    RegistrationActivity.this.mandal = mandalList.get(spinnerMandal.getSelectedItemPosition());
+                }
             }
 
             @Override

@@ -56,7 +56,7 @@ public class TPDashboardActivity extends BaseNavigationActivity {
                 "LoginResponse", LoginResponse.class);
 
         NetworkManager.getInstance(this).getTPDashboardData(this,
-                String.valueOf(responseLogin.getResult().getID()),
+                String.valueOf(responseLogin.getResult().getUserMaster().getID()),
                 new NetworkManager.ResponseListener<List<TPDashboard>>() {
                     @Override
                     public void onResponse(NetworkManager.NetworkResponse<List<TPDashboard>> response) {

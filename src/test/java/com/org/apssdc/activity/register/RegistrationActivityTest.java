@@ -81,7 +81,9 @@ public class RegistrationActivityTest {
         set(reg, R.id.et_register_adhaar, AADHAAR);
         assertEquals("Please Enter First Name", save(reg));
 
-        fill(reg, "newcandidate");
+        fillAllButDistrict(reg, "newcandidate");
+        assertEquals("Please Select District", save(reg));
+        selectDistrictConstituencyMandal(reg);
         pickDob(reg, LocalDate.now().minusYears(9));
         assertEquals("Please Enter Valid Age", save(reg));
         pickDob(reg, LocalDate.of(2000, 6, 15));
@@ -158,6 +160,14 @@ public class RegistrationActivityTest {
      * A valid rural form: Riverside East, Riverbend mandal, born 15 June 2000.
      */
     private static void fill(RegistrationActivity reg, String username) {
+        fillAllButDistrict(reg, username);
+        selectDistrictConstituencyMandal(reg);
+    }
+
+    /**
+     * The valid form with the district (and so constituency and mandal) left at its prompt.
+     */
+    private static void fillAllButDistrict(RegistrationActivity reg, String username) {
         set(reg, R.id.et_register_adhaar, AADHAAR);
         set(reg, R.id.et_register_firstname, "Ravi");
         set(reg, R.id.et_register_lastname, "Teja");
@@ -171,9 +181,6 @@ public class RegistrationActivityTest {
         set(reg, R.id.et_register_mobileno, "9876543210");
         set(reg, R.id.et_register_mobile_alternate, "9876543211");
         select(reg, R.id.sp_register_state, 1, R.id.sp_register_district, 3);
-        select(reg, R.id.sp_register_district, 1, R.id.sp_register_con, 3);
-        select(reg, R.id.sp_register_con, 1, R.id.sp_register_mandal, 3);
-        select(reg, R.id.sp_register_mandal, 1, 0, 0);
         set(reg, R.id.et_register_panchayat, "Riverbend");
         set(reg, R.id.et_register_village, "Riverbend");
         set(reg, R.id.et_register_houseno, "2-14 Canal Street");
@@ -181,6 +188,12 @@ public class RegistrationActivityTest {
         set(reg, R.id.et_register_username, username);
         set(reg, R.id.et_register_password, "New@1234");
         set(reg, R.id.et_register_repassword, "New@1234");
+    }
+
+    private static void selectDistrictConstituencyMandal(RegistrationActivity reg) {
+        select(reg, R.id.sp_register_district, 1, R.id.sp_register_con, 3);
+        select(reg, R.id.sp_register_con, 1, R.id.sp_register_mandal, 3);
+        select(reg, R.id.sp_register_mandal, 1, 0, 0);
     }
 
     private static void pickDob(RegistrationActivity reg, LocalDate date) {

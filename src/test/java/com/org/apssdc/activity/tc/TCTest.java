@@ -121,8 +121,8 @@ public class TCTest {
                 "Upload Women's Toilet", "Upload Men's Toilet"), texts(slots, R.id.textView));
         assertEquals(Arrays.asList(HOME + "TCIMAGES/401/001.png", HOME + "TCIMAGES/401/002.png", "", "", "", "", ""), urls(images));
 
-        slots.getChildAt(0).performClick();
-        assertEquals("Upload Front View is clicked", ShadowToast.getTextOfLatestToast());
+        slots.getChildAt(5).performClick();
+        assertEquals("Upload Women's Toilet is clicked", ShadowToast.getTextOfLatestToast());
         ShadowActivity.PermissionsRequest asked = shadowOf(images).getLastRequestedPermission();
         assertEquals(Arrays.asList(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE), Arrays.asList(asked.requestedPermissions));
         shadowOf(images.getApplication()).grantPermissions(asked.requestedPermissions);
@@ -134,17 +134,17 @@ public class TCTest {
         photo.eraseColor(Color.BLUE);
         shadowOf(images).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         texts(slots);
-        assertSame(photo, ((BitmapDrawable) ((ImageView) slots.getChildAt(0).findViewById(R.id.imageView)).getDrawable()).getBitmap());
+        assertSame(photo, ((BitmapDrawable) ((ImageView) slots.getChildAt(5).findViewById(R.id.imageView)).getDrawable()).getBitmap());
 
-        PortalTestSupport.idleUntil(() -> centreImages().contains("TCIMAGES/401/001.jpg"));
-        assertEquals(Arrays.asList("TCIMAGES/401/002.png", "TCIMAGES/401/001.jpg"), centreImages());
+        PortalTestSupport.idleUntil(() -> centreImages().contains("TCIMAGES/401/006.jpg"));
+        assertEquals(Arrays.asList("TCIMAGES/401/001.png", "TCIMAGES/401/002.png", "TCIMAGES/401/006.jpg"), centreImages());
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
-        assertArrayEquals(jpeg.toByteArray(), read(HOME + "TCIMAGES/401/001.jpg"));
+        assertArrayEquals(jpeg.toByteArray(), read(HOME + "TCIMAGES/401/006.jpg"));
 
         TrainingCenterImagesActivity reopened = Robolectric.buildActivity(TrainingCenterImagesActivity.class, open).setup().get();
         PortalTestSupport.idleUntil(() -> !reopened.arrayList.get(0).getUrl().isEmpty());
-        assertEquals(HOME + "TCIMAGES/401/001.jpg", reopened.arrayList.get(0).getUrl());
+        assertEquals(Arrays.asList(HOME + "TCIMAGES/401/001.png", HOME + "TCIMAGES/401/002.png", "", "", "", HOME + "TCIMAGES/401/006.jpg", ""), urls(reopened));
     }
 
     @Test
