@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -23,6 +24,7 @@ import com.org.apssdc.util.PreferenceManager;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -179,6 +181,35 @@ public final class PortalTestSupport {
         screen.findViewById(R.id.mark_continue).performClick();
         idleUntil(() -> ShadowToast.shownToastCount() > shown);
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /**
+     * The gallery's answer for a picture whose file path the screen can't read: the MediaStore DATA
+     * column of its row is null, as under scoped storage.
+     */
+    public static Intent unreadableGalleryPick(Activity screen) {
+        Uri picture = Uri.parse("content://gallery.example/pictures/77");
+        shadowOf(screen.getContentResolver()).setCursor(picture, new BaseCursor() {
+            @Override
+            public boolean moveToFirst() {
+                return true;
+            }
+
+            @Override
+            public int getColumnIndex(String columnName) {
+                return 0;
+            }
+
+            @Override
+            public String getString(int columnIndex) {
+                return null;
+            }
+
+            @Override
+            public void close() {
+            }
+        });
+        return new Intent().setData(picture);
     }
 
     private static Object call(String method) {

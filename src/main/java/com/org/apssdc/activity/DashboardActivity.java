@@ -89,12 +89,10 @@ public class DashboardActivity extends BaseActivity {
         NetworkManager.getInstance(this).getCandidateDashboard(this, id, null, new NetworkManager.ResponseListener() {
             @Override
             public void onResponse(NetworkManager.NetworkResponse response) {
-                // Unlike the other pages, this assumes a non-null response object; a null one
-                // throws here.
-                Log.d(TAG, response.responseObject.toString());
+                Log.d(TAG, String.valueOf(response.responseObject));
                 dashboard = (Dashboard) response.responseObject;
-                // A false status shows zero for both counts.
-                if (dashboard.isStatus()) {
+                // A failed request or a false status shows zero for both counts.
+                if (dashboard != null && dashboard.isStatus()) {
                     tvProgramCount.setText(dashboard.getData().getCandidateApplicationCount() + "");
                     tvJobCount.setText(dashboard.getData().getJobApplicationCout() + "");
                 } else {
@@ -118,32 +116,32 @@ public class DashboardActivity extends BaseActivity {
         startActivity(loginPage);
     }
 
-    @OnClick(R.id.cv_trainings)
+    @OnClick(R.id.dashboard_trainings)
     public void onClickTrainingBtn() {
         launchActivity(TrainingsActivity.class);
     }
 
-    @OnClick(R.id.cv_jobs)
+    @OnClick(R.id.dashboard_jobs)
     public void onClickJobsBtn() {
         launchActivity(JobsActivity.class);
     }
 
-    @OnClick(R.id.cv_notifications)
+    @OnClick(R.id.dashboard_notifications)
     public void onClickNotificationsBtn() {
         launchActivity(NotificationsActivity.class);
     }
 
-    @OnClick(R.id.cv_assessments)
+    @OnClick(R.id.dashboard_assesments)
     public void OnClickAssessmentsBtn() {
         launchActivity(AssessmentActivity.class);
     }
 
-    @OnClick(R.id.cv_settings)
+    @OnClick(R.id.dashboard_settings)
     public void onclickSettingsBtn() {
         launchActivity(SettingsActivity.class);
     }
 
-    @OnClick(R.id.cv_my_programs)
+    @OnClick(R.id.llPrograms)
     public void onClickMyPrograms() {
         Intent intent = new Intent(this, MyTrainingsActivity.class);
         // Passes null if the dashboard fetch has not finished yet.
@@ -151,12 +149,12 @@ public class DashboardActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.id.cv_certificates)
+    @OnClick(R.id.dashboard_certificates)
     public void onClickCertificates() {
         launchActivity(CertificatesActivity.class);
     }
 
-    @OnClick(R.id.cv_my_jobs)
+    @OnClick(R.id.llJobs)
     public void onClickMyJobs() {
         Intent intent = new Intent(this, MyJobsActivity.class);
         intent.putExtra("Dashboard", dashboard);

@@ -136,6 +136,10 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.MyViewHolder
                     // the user still sees why the request failed.
                     if(message == null || message.isEmpty()) {
                         message = results.getErrorMessageList().toString();
+                    } else {
+                        // Applied: the row reads "Applied" and a further tap sends nothing.
+                        training.setCandidateapplicationstatus(3L);
+                        notifyDataSetChanged();
                     }
                     ToastUtils.showShortMessage(message, context);
                 } else {

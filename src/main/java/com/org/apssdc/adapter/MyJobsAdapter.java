@@ -61,14 +61,15 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyViewHold
             holder.location.setText(job.getOrgName());
             holder.venue.setText(job.getJobDescription());
 
-            // Status codes: 2 Applied, 1 Placed, 0 Rejected; for any other code the text is left
-            // as is, so a recycled row may keep an old label.
+            // Status codes: 2 Applied, 1 Placed, 0 Rejected; any other code shows no label.
             if (job.getStatus() == 2) {
                 holder.status.setText("Applied");
             } else if (job.getStatus() == 1) {
                 holder.status.setText("Placed");
             } else if (job.getStatus() == 0) {
                 holder.status.setText("Rejected");
+            } else {
+                holder.status.setText("");
             }
 
         } else {

@@ -62,7 +62,7 @@ public class MyTrainingAdapter extends RecyclerView.Adapter<MyTrainingAdapter.My
 
 
             // Status codes: 3 Applied Course, 2 Approved, 1 Batch Ongoing, 0 Course Completion, -1
-            // Rejected; other codes leave the previous text.
+            // Rejected; other codes show no label.
             if (candidateApplication.getStatus() == 3) {
                 holder.status.setText("Applied Course");
             } else if (candidateApplication.getStatus() == 2) {
@@ -73,6 +73,8 @@ public class MyTrainingAdapter extends RecyclerView.Adapter<MyTrainingAdapter.My
                 holder.status.setText("Course Completion");
             } else if (candidateApplication.getStatus() == -1) {
                 holder.status.setText("Rejected");
+            } else {
+                holder.status.setText("");
             }
 
         } else {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.android.volley.AuthFailureError;
@@ -154,14 +155,14 @@ public class NetworkManager {
     public void getAllBatches(Activity activity, long userId, long districtId, String searchText, HashMap<String, String> params, ResponseListener listener, Type responseClassType) {
         String url = searchText.isEmpty() ?
                 String.format(Locale.getDefault(), "https://skills-portal.example/home/api/mobile/getAllBatches?InfoId=%s&districtId=%s", userId, districtId) :
-                String.format(Locale.getDefault(), "https://skills-portal.example/home/api/mobile/getAllBatches?InfoId=%s&districtId=%s", userId, districtId) + "&SearchText=" + searchText;
+                String.format(Locale.getDefault(), "https://skills-portal.example/home/api/mobile/getAllBatches?InfoId=%s&districtId=%s", userId, districtId) + "&SearchText=" + Uri.encode(searchText);
         sendRequest(activity, Request.Method.GET, url, params, listener, responseClassType);
     }
 
     public void getAllAcademicBatches(Activity activity, long userId, long districtId, String searchText, HashMap<String, String> params, ResponseListener listener, Type responseClassType) {
         String url = searchText.isEmpty() ?
                 String.format(Locale.getDefault(), "https://skills-portal.example/home/api/mobile/getAcademicCandidateAvailableBatches?usermasterId=%s&districtId=%s", userId, districtId) :
-                String.format(Locale.getDefault(), "https://skills-portal.example/home/api/mobile/getAcademicCandidateAvailableBatches?usermasterId=%s&districtId=%s", userId, districtId) + "&searchText=" + searchText;
+                String.format(Locale.getDefault(), "https://skills-portal.example/home/api/mobile/getAcademicCandidateAvailableBatches?usermasterId=%s&districtId=%s", userId, districtId) + "&searchText=" + Uri.encode(searchText);
         sendRequest(activity, Request.Method.GET, url, params, listener, responseClassType);
     }
 
@@ -256,17 +257,17 @@ public class NetworkManager {
     }
 
     public void getEngineeringLocationDetails(Activity activity, long userId, ResponseListener listener, Type responseClassType) {
-        String url = String.format(Locale.getDefault(), "https://skills-portal.example/home//api/mobile/getEnggEmplocationdetails?userId=%d", userId);
+        String url = String.format(Locale.US, "https://skills-portal.example/home//api/mobile/getEnggEmplocationdetails?userId=%d", userId);
         sendRequest(activity, Request.Method.GET, url, null, listener, responseClassType);
     }
 
     public void getEngineeringAttendanceDetails(Activity activity, long empId, String date, ResponseListener listener, Type responseClassType) {
-        String url = String.format(Locale.getDefault(), "https://skills-portal.example/home/mobile/getattendanceid?empid=%d&date=%s", empId, date);
+        String url = String.format(Locale.US, "https://skills-portal.example/home/mobile/getattendanceid?empid=%d&date=%s", empId, date);
         sendRequest(activity, Request.Method.GET, url, null, listener, responseClassType);
     }
 
     public void validateIMEI(Activity activity, long empInfoId, String imei, ResponseListener listener, Type responseClassType) {
-        String url = String.format(Locale.getDefault(), "https://skills-portal.example/home/api/mobile/employee/validateIMEINumber?infoId=%d&imei=%s", empInfoId, imei);
+        String url = String.format(Locale.US, "https://skills-portal.example/home/api/mobile/employee/validateIMEINumber?infoId=%d&imei=%s", empInfoId, imei);
         sendRequest(activity, Request.Method.GET, url, null, listener, responseClassType);
     }
 
@@ -427,6 +428,7 @@ public class NetworkManager {
 
             } catch (Exception e) {
                 Logger.error(TAG, e);
+                networkResponse.success = false;
             }
             dismissProgressDialog();
             listener.onResponse(networkResponse);

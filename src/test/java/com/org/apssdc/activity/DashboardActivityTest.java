@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import com.org.apssdc.PortalTestSupport;
 import com.org.apssdc.R;
@@ -19,7 +20,9 @@ import com.org.apssdc.util.PreferenceManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardActivityTest {
@@ -39,6 +42,15 @@ public class DashboardActivityTest {
 
         click(home.findViewById(R.id.logoutIV));
         assertSignedOut(home);
+    }
+
+    @Test
+    public void homeWithoutNetworkShowsZeroCounts() {
+        Intent start = PortalTestSupport.signIn("candidate", "Cand@123");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        DashboardActivity home = Robolectric.buildActivity(DashboardActivity.class, start).setup().get();
+        assertEquals("0", text(home, R.id.tv_myprgcount));
+        assertEquals("0", text(home, R.id.tv_myjobscount));
     }
 
     @Test

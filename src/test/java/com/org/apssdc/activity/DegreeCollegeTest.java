@@ -56,6 +56,8 @@ public class DegreeCollegeTest {
         assertEquals("rdc_riverside", next.getStringExtra("username"));
         assertEquals("Rdc@2024", next.getStringExtra("password"));
         assertEquals("college-device-07", next.getStringExtra("imei"));
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                next.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
     }
 
     @Test

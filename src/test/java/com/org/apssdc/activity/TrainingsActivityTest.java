@@ -41,7 +41,7 @@ public class TrainingsActivityTest {
         assertEquals("Riverside", districts.getAdapter().getItem(1).toString());
         final RecyclerView list = trainings.findViewById(R.id.training_rv);
 
-        ((SearchView) trainings.findViewById(R.id.searchView)).setQuery("Welding", false);
+        ((SearchView) trainings.findViewById(R.id.searchView)).setQuery("Skills & Employment", false);
         PortalTestSupport.idleUntil(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("Bright Skills Hillview Centre - Welding Assistant", text(row(list, 0), R.id.training_desc_tv));
 
@@ -62,15 +62,18 @@ public class TrainingsActivityTest {
     @Test
     public void applyForBatchShowsServerMessageAndRepeatShowsRefusal() {
         BatchActivity batches = batches(trainings(), "Bright Skills Riverside Centre");
-        View apply = row((RecyclerView) batches.findViewById(R.id.batches), 0).findViewById(R.id.apply_btn);
+        RecyclerView list = batches.findViewById(R.id.batches);
+        View apply = row(list, 0).findViewById(R.id.apply_btn);
         assertEquals("Apply", ((TextView) apply).getText().toString());
 
         click(apply);
         PortalTestSupport.idleUntil(() -> "Applied successfully for batch FTC-RVS-02".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(1, applications(101, 602));
 
+        apply = row(list, 0).findViewById(R.id.apply_btn);
+        assertEquals("Applied", ((TextView) apply).getText().toString());
         click(apply);
-        PortalTestSupport.idleUntil(() -> "[Already applied for this batch]".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("Already Applied", ShadowToast.getTextOfLatestToast());
         assertEquals(1, applications(101, 602));
     }
 

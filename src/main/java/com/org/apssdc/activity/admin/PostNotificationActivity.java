@@ -212,6 +212,7 @@ public class PostNotificationActivity extends BaseNavigationActivity {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         dismissProgressDialog();
+                        ToastUtils.showShortMessage("Error While Posting Notification", PostNotificationActivity.this);
                     }
                 }) {
 
@@ -308,11 +309,11 @@ public class PostNotificationActivity extends BaseNavigationActivity {
                         if (cursor != null) {
                             cursor.moveToFirst();
 
-                            isImageAdded = true;
-
                             int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                             String picturePath = cursor.getString(columnIndex);
                             Drawable d = Drawable.createFromPath(picturePath);
+                            // A path that can't be read gives no drawable, and then no picture is sent.
+                            isImageAdded = d != null;
                             postIv.setImageDrawable(d);
 
                             cursor.close();

@@ -250,9 +250,15 @@ public class RegistrationActivity extends BaseActivity {
                 if(checked_rb.getText().toString().equalsIgnoreCase("Rural")){
                     spinner_multiplicity.setVisibility(View.GONE);
                     spinnerMandal.setVisibility(View.VISIBLE);
+                    if (selected_district != null && constituency != null) {
+                        getMandalaData(selected_district.getId());
+                    }
                 }else{
                     spinnerMandal.setVisibility(View.GONE);
                     spinner_multiplicity.setVisibility(View.VISIBLE);
+                    if (selected_district != null && constituency != null) {
+                        getMunicipalityData(selected_district.getId());
+                    }
                 }
             }
         });
@@ -282,7 +288,7 @@ public class RegistrationActivity extends BaseActivity {
      * Runs a chain of checks in which the first failure shows one message and stops. Only when
      * every check passes is the form sent. On a success response, the screen closes.
      */
-    @OnClick(R.id.btnRegisterSave)
+    @OnClick(R.id.btn_register_save)
     public void saveBtnAction(){
         boolean isValidAdharNumber = isValidateAadharNumber(etAdhaarNO.getText().toString().trim());
 
@@ -327,10 +333,10 @@ public class RegistrationActivity extends BaseActivity {
         else if(!Validator.isValidEmail(RegistrationActivity.this,etEmail,"Please Enter Valid Email")){
             System.out.print("Please Enter Valid Email Address");
         }
-        else if(etMobileNo.getText().toString().trim().isEmpty() && etMobileNo.getText().toString().length()<=10){
+        else if(etMobileNo.getText().toString().trim().isEmpty() || etMobileNo.getText().toString().length()!=10){
             ToastUtils.showError("Please Enter/Valid Mobile NO",this);
         }
-        else if(etAlternateNo.getText().toString().trim().isEmpty() && etAlternateNo.getText().toString().length()<=10){
+        else if(etAlternateNo.getText().toString().trim().isEmpty() || etAlternateNo.getText().toString().length()!=10){
             ToastUtils.showError("Please Enter/Valid Alternate Mobile NO",this);
         }else if(selected_state ==null){
             ToastUtils.showError("Please Select State",this);
@@ -455,8 +461,9 @@ public class RegistrationActivity extends BaseActivity {
 
             jsonObject.put("village", register_village.getText().toString());
             jsonObject.put("panchayat", register_panchyat.getText().toString());
-            // These keys are always sent with fixed values, whatever the user entered.
-            jsonObject.put("isDomicile", true);
+            // isDomicile follows the resident switch; ward, street and isUnEmployed are always sent
+            // with fixed values.
+            jsonObject.put("isDomicile", switchResident.isChecked());
             jsonObject.put("aadharNumber", Long.valueOf(etAdhaarNO.getText().toString()));
             jsonObject.put("isRural", addressType.equalsIgnoreCase("Rural"));
             jsonObject.put("state", Long.valueOf(selected_state.getId()));
@@ -688,10 +695,13 @@ public class RegistrationActivity extends BaseActivity {
         spinnerDistricts.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // Position 0 is the "Select District" prompt.
+                // Position 0 is the "Select District" prompt, shown again when another state's
+                // districts load; it clears the district.
                 if(position>0) {
                     selected_district = districtList.get(spinnerDistricts.getSelectedItemPosition());
                     getConstituencyData(selected_district.getId());
+                } else {
+                    selected_district = null;
                 }
             }
 
@@ -743,8 +753,10 @@ public class RegistrationActivity extends BaseActivity {
         spinnerConstituency.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // Position 0 is the "Select Constituency" prompt.
+                // Position 0 is the "Select Constituency" prompt, shown again when another
+                // district's list loads; it clears the constituency.
                 if(position<=0) {
+                    RegistrationActivity.this.constituency = null;
                     return;
                 }
                 RegistrationActivity.this.constituency = constituencyList.get(spinnerConstituency.getSelectedItemPosition());
@@ -812,9 +824,12 @@ public class RegistrationActivity extends BaseActivity {
         spinner_multiplicity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // Position 0 is the "Select Municipality" prompt.
+                // Position 0 is the "Select Municipality" prompt, shown again when the list
+                // reloads; it clears the municipality.
                 if(position>0) {
                     RegistrationActivity.this.municipality = municipalityList.get(spinner_multiplicity.getSelectedItemPosition());
+                } else {
+                    RegistrationActivity.this.municipality = null;
                 }
             }
 
@@ -866,9 +881,12 @@ public class RegistrationActivity extends BaseActivity {
         spinnerMandal.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
-                // Position 0 is the "Select Mandal" prompt.
+                // Position 0 is the "Select Mandal" prompt, shown again when the list reloads; it
+                // clears the mandal.
                 if(position>0) {
                     RegistrationActivity.this.mandal = mandalList.get(spinnerMandal.getSelectedItemPosition());
+                } else {
+                    RegistrationActivity.this.mandal = null;
                 }
             }
 

@@ -115,9 +115,7 @@ public class TCBatchAttendanceActivity extends BaseNavigationActivity {
         Calendar c = Calendar.getInstance();
         Date cur = c.getTime();
         System.out.println("Current time => " + cur);
-        // No locale is given here, so digits follow the device locale, unlike updateStartLabel
-        // which fixes Locale.US.
-        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy");
+        SimpleDateFormat df = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
         String formattedDate = df.format(cur);
         etStartDate.setText(formattedDate);
 

@@ -74,6 +74,14 @@ public class TrainingCenterImagesActivity extends BaseNavigationActivity impleme
         if(extras != null) {
             tc_id = extras.getLong("TC_ID_KEY", 0);
         }
+        // A screen made again while the camera or gallery was open gets back the slot it picked for.
+        if (savedInstanceState != null) {
+            for (TCImages images : arrayList) {
+                if (images.getName().equals(savedInstanceState.getString("selected_slot"))) {
+                    selectedTCImage = images;
+                }
+            }
+        }
 
         // Runs after setSubContentView, so the placeholder slots from onSubContentViewCreated are
         // shown until the server reply replaces them.
@@ -101,6 +109,14 @@ public class TrainingCenterImagesActivity extends BaseNavigationActivity impleme
     }
 
     private static final int RC_EXTERNAL_READ_PERM = 123;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (selectedTCImage != null) {
+            outState.putString("selected_slot", selectedTCImage.getName());
+        }
+    }
 
     private void getImages(){
         NetworkManager.getInstance(this).getTCImages(this, String.valueOf(tc_id), new NetworkManager.ResponseListener() {
@@ -245,6 +261,12 @@ public class TrainingCenterImagesActivity extends BaseNavigationActivity impleme
                                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                                 String picturePath = cursor.getString(columnIndex);
                                 Drawable dr = Drawable.createFromPath(picturePath);
+                                if (dr == null) {
+                                    // The path can't be read: the slot keeps its image and nothing is uploaded.
+                                    cursor.close();
+                                    ToastUtils.showError("Unable to read the chosen image", this);
+                                    break;
+                                }
                                 selectedTCImage.setDrawable(dr);
                                 selectedTCImage.setUrl("");
                                 cursor.close();
@@ -258,17 +280,17 @@ public class TrainingCenterImagesActivity extends BaseNavigationActivity impleme
     }
 
     /**
-     * Finds the list entry whose text matches the selection, ignoring case, and makes it the
-     * selection, then redraws the grid and uploads. The setters write back each entry's own
-     * values.
+     * Finds the list entry whose text matches the selection, ignoring case, copies the selection's
+     * values into it (the list may have been rebuilt since the slot was tapped) and makes it the
+     * selection, then redraws the grid and uploads.
      */
     private void replaceTCImage(){
         for(TCImages images : arrayList){
             if(images.getText().equalsIgnoreCase(selectedTCImage.getText())){
-                images.setName(images.getName());
-                images.setDrawable(images.getDrawable());
-                images.setColor(images.getColor());
-                images.setUrl(images.getUrl());
+                images.setName(selectedTCImage.getName());
+                images.setDrawable(selectedTCImage.getDrawable());
+                images.setColor(selectedTCImage.getColor());
+                images.setUrl(selectedTCImage.getUrl());
                 selectedTCImage = images;
             }
         }
@@ -291,6 +313,7 @@ public class TrainingCenterImagesActivity extends BaseNavigationActivity impleme
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        ToastUtils.showError("Error While Uploading Image", TrainingCenterImagesActivity.this);
                     }
                 }) {
 

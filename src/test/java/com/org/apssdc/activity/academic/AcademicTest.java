@@ -92,7 +92,7 @@ public class AcademicTest {
         shadowOf(Looper.getMainLooper()).idle();
         awaitRows(list, "WLD-HLV-01", "DC-FTC-01");
 
-        ((SearchView) trainings.findViewById(R.id.searchView)).setQuery("Welding", true);
+        ((SearchView) trainings.findViewById(R.id.searchView)).setQuery("Skills & Employment", true);
         awaitRows(list, "WLD-HLV-01");
     }
 

@@ -128,6 +128,25 @@ public class AdminTest {
     }
 
     @Test
+    public void galleryPictureThatCantBeReadIsLeftOutOfThePost() {
+        PostNotificationActivity screen = postScreen(home());
+        ((Spinner) screen.findViewById(R.id.sp_roles)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.findViewById(R.id.post_notification_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult gallery = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        shadowOf(screen).receiveResult(gallery.intent, Activity.RESULT_OK, PortalTestSupport.unreadableGalleryPick(screen));
+
+        ((EditText) screen.findViewById(R.id.notificationET)).setText("Holiday on Friday");
+        screen.findViewById(R.id.btn_save).performClick();
+        PortalTestSupport.idleUntil(screen::isFinishing);
+        JsonArray notifications = PortalTestSupport.data().getAsJsonArray("notifications");
+        assertEquals("Holiday on Friday", notifications.get(notifications.size() - 1).getAsJsonObject().get("notification").getAsString());
+    }
+
+    @Test
     public void postNeedsARoleAndAMessage() {
         PostNotificationActivity screen = postScreen(home());
         View save = screen.findViewById(R.id.btn_save);

@@ -84,6 +84,8 @@ public class LoginActivityTest {
         for (Object[] row : table) {
             Intent next = PortalTestSupport.signIn((String) row[0], (String) row[1]);
             assertEquals(row[0].toString(), ((Class<?>) row[2]).getName(), next.getComponent().getClassName());
+            assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                    next.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             PreferenceManager.removeAllKeys(app);
         }
 

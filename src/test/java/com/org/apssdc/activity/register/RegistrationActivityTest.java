@@ -59,7 +59,7 @@ public class RegistrationActivityTest {
         assertEquals(View.GONE, reg.findViewById(R.id.sp_register_mup).getVisibility());
 
         reg.findViewById(R.id.rb_register_urban).performClick();
-        select(reg, R.id.sp_register_con, 2, R.id.sp_register_mup, 2);
+        PortalTestSupport.idleUntil(() -> count(reg, R.id.sp_register_mup) == 2);
         assertEquals(Arrays.asList("Select Municipality", "Riverside Town"), values(reg, R.id.sp_register_mup));
         assertEquals(View.VISIBLE, reg.findViewById(R.id.sp_register_mup).getVisibility());
         assertEquals(View.GONE, reg.findViewById(R.id.sp_register_mandal).getVisibility());
@@ -103,6 +103,13 @@ public class RegistrationActivityTest {
         set(reg, R.id.et_register_repassword, "New@1235");
         assertEquals("Password and confirm password should be same ", save(reg));
 
+        // A spinner reloaded for another district or constituency is back at its prompt and holds no choice.
+        set(reg, R.id.et_register_repassword, "New@1234");
+        select(reg, R.id.sp_register_district, 2, R.id.sp_register_con, 2);
+        assertEquals("Please Select Constituency", save(reg));
+        select(reg, R.id.sp_register_con, 1, R.id.sp_register_mandal, 2);
+        assertEquals("Please Select Mandel", save(reg));
+
         assertFalse(reg.isFinishing());
         assertEquals(users, PortalTestSupport.data().getAsJsonArray("users").size());
     }
@@ -122,12 +129,13 @@ public class RegistrationActivityTest {
             }
         }
         assertEquals("Ravi", profile.get("firstname").getAsString());
-        assertEquals("2000-06-15", profile.get("dob").getAsString());
+        assertEquals("2001-12-31", profile.get("dob").getAsString());
         assertEquals(Long.parseLong(AADHAAR), profile.get("aadharNumber").getAsLong());
         assertEquals(501, profile.get("district").getAsInt());
         assertEquals(5101, profile.get("constititionId").getAsInt());
         assertEquals(6101, profile.get("mndlMunc").getAsInt());
         assertTrue(profile.get("isRural").getAsBoolean());
+        assertFalse(profile.get("isDomicile").getAsBoolean());
 
         assertEquals(DashboardActivity.class.getName(),
                 PortalTestSupport.signIn("newcandidate", "New@1234").getComponent().getClassName());
@@ -157,7 +165,7 @@ public class RegistrationActivityTest {
     }
 
     /**
-     * A valid rural form: Riverside East, Riverbend mandal, born 15 June 2000.
+     * A valid rural form: Riverside East, Riverbend mandal, born 31 December 2001, not resident.
      */
     private static void fill(RegistrationActivity reg, String username) {
         fillAllButDistrict(reg, username);
@@ -171,7 +179,7 @@ public class RegistrationActivityTest {
         set(reg, R.id.et_register_adhaar, AADHAAR);
         set(reg, R.id.et_register_firstname, "Ravi");
         set(reg, R.id.et_register_lastname, "Teja");
-        pickDob(reg, LocalDate.of(2000, 6, 15));
+        pickDob(reg, LocalDate.of(2001, 12, 31));
         reg.findViewById(R.id.rb_register_male).performClick();
         reg.findViewById(R.id.rb_register_unmarried).performClick();
         select(reg, R.id.sp_register_religion, 1, 0, 0);

@@ -43,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -145,6 +146,42 @@ public class TCTest {
         TrainingCenterImagesActivity reopened = Robolectric.buildActivity(TrainingCenterImagesActivity.class, open).setup().get();
         PortalTestSupport.idleUntil(() -> !reopened.arrayList.get(0).getUrl().isEmpty());
         assertEquals(Arrays.asList(HOME + "TCIMAGES/401/001.png", HOME + "TCIMAGES/401/002.png", "", "", "", HOME + "TCIMAGES/401/006.jpg", ""), urls(reopened));
+    }
+
+    @Test
+    public void unreadablePictureIsRefusedAndACameraPictureOutlivesRecreationAndReload() throws Exception {
+        TrainingCentersListActivity centres = centres();
+        ((RecyclerView) centres.findViewById(R.id.tcsList)).getChildAt(0).performClick();
+        ActivityController<TrainingCenterImagesActivity> controller = Robolectric.buildActivity(TrainingCenterImagesActivity.class,
+                shadowOf(centres).getNextStartedActivity()).setup();
+        TrainingCenterImagesActivity images = controller.get();
+        PortalTestSupport.idleUntil(() -> !images.arrayList.get(0).getUrl().isEmpty());
+        RecyclerView slots = images.findViewById(R.id.tcsListImages);
+        texts(slots);
+        shadowOf(images.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE);
+
+        slots.getChildAt(5).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult gallery = shadowOf(images).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, gallery.intent.getAction());
+        shadowOf(images).receiveResult(gallery.intent, Activity.RESULT_OK, PortalTestSupport.unreadableGalleryPick(images));
+        assertEquals("Unable to read the chosen image", ShadowToast.getTextOfLatestToast());
+
+        slots.getChildAt(5).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult camera = shadowOf(images).getNextStartedActivityForResult();
+        // Made again while the camera is open; the new screen's images arrive before the picture.
+        TrainingCenterImagesActivity again = controller.recreate().get();
+        PortalTestSupport.idleUntil(() -> !again.arrayList.get(0).getUrl().isEmpty());
+        Bitmap photo = Bitmap.createBitmap(4, 3, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.GREEN);
+        shadowOf(again).receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
+        assertSame(photo, ((BitmapDrawable) again.arrayList.get(5).getDrawable()).getBitmap());
+
+        PortalTestSupport.idleUntil(() -> centreImages().contains("TCIMAGES/401/006.jpg"));
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 100, jpeg);
+        assertArrayEquals(jpeg.toByteArray(), read(HOME + "TCIMAGES/401/006.jpg"));
     }
 
     @Test
