@@ -109,8 +109,8 @@ public class AcademicDashboardActivity extends BaseActivity {
                 dashboard = (AcademicDashboardResponse) response.responseObject;
 
                 // Counts come from the first element only, and a failed request, a false status,
-                // null data or empty list shows 0 and 0. For example, a first entry with batch count 3 and job count
-                // 5 shows "3" and "5".
+                // null data or empty list shows 0 and 0. For example, a first entry with batch
+                // count 3 and job count 5 shows "3" and "5".
                 if(dashboard != null && dashboard.isStatus() && dashboard.getData()!= null && dashboard.getData().size() >0){
                     tvProgramCount.setText(dashboard.getData().get(0).getBatchCount()+"");
                     tvJobCount.setText(dashboard.getData().get(0).getJobCount()+"");

@@ -261,15 +261,14 @@ public class TrainingCenterImagesActivity extends BaseNavigationActivity impleme
                                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
                                 String picturePath = cursor.getString(columnIndex);
                                 Drawable dr = Drawable.createFromPath(picturePath);
+                                cursor.close();
                                 if (dr == null) {
                                     // The path can't be read: the slot keeps its image and nothing is uploaded.
-                                    cursor.close();
                                     ToastUtils.showError("Unable to read the chosen image", this);
                                     break;
                                 }
                                 selectedTCImage.setDrawable(dr);
                                 selectedTCImage.setUrl("");
-                                cursor.close();
                                 replaceTCImage();
                             }
                         }
