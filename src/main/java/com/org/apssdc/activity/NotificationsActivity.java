@@ -41,7 +41,7 @@ public class NotificationsActivity extends BaseNavigationActivity {
     @Override
     protected void onSubContentViewCreated(View subContentView) {
         super.onSubContentViewCreated(subContentView);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         setPageTitle("Notifications");
         setAdapter();
     }

@@ -54,12 +54,12 @@ public class AcademicBatchAdapter extends SimpleSectionAdapter<AcademicBatchAdap
 
         public BatchViewHolder(View view) {
             super(view);
-            batchName = (TextView) view.findViewById(R.id.academic_batch_name);
-            program = (TextView) view.findViewById(R.id.academic_batch_program);
-            scheme = (TextView) view.findViewById(R.id.academic_batch_scheme);
-            dates = (TextView) view.findViewById(R.id.academic_batch_dates);
-            times = (TextView) view.findViewById(R.id.academic_batch_times);
-            centre = (TextView) view.findViewById(R.id.academic_batch_centre);
+            batchName = view.findViewById(R.id.academic_batch_name);
+            program = view.findViewById(R.id.academic_batch_program);
+            scheme = view.findViewById(R.id.academic_batch_scheme);
+            dates = view.findViewById(R.id.academic_batch_dates);
+            times = view.findViewById(R.id.academic_batch_times);
+            centre = view.findViewById(R.id.academic_batch_centre);
         }
     }
 }

@@ -28,7 +28,7 @@ public class AppliedBatchesAdapter extends RecyclerView.Adapter<AppliedBatchesAd
 
         public MyViewHolder(View view) {
             super(view);
-            batchName = (TextView) view.findViewById(R.id.applied_batch_name);
+            batchName = view.findViewById(R.id.applied_batch_name);
         }
     }
 

@@ -26,11 +26,11 @@ public class AssessmentAdapter extends RecyclerView.Adapter<AssessmentAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            batchName = (TextView) view.findViewById(R.id.assessment_batch);
-            programName = (TextView) view.findViewById(R.id.assessment_program);
-            schemeName = (TextView) view.findViewById(R.id.assessment_scheme);
-            percentage = (TextView) view.findViewById(R.id.assessment_percentage);
-            status = (TextView) view.findViewById(R.id.assessment_status);
+            batchName = view.findViewById(R.id.assessment_batch);
+            programName = view.findViewById(R.id.assessment_program);
+            schemeName = view.findViewById(R.id.assessment_scheme);
+            percentage = view.findViewById(R.id.assessment_percentage);
+            status = view.findViewById(R.id.assessment_status);
         }
     }
 

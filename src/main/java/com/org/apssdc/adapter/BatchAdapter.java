@@ -118,8 +118,8 @@ public class BatchAdapter extends RecyclerView.Adapter<BatchAdapter.MyViewHolder
     private void applyBatch(Training training) {
         // Needs a saved "LoginResponse" preference; without one, the chained getters throw before
         // any request is sent.
-        String userMasterId = String.valueOf(((LoginResponse) PreferenceManager
-                .getSavedObjectFromPreference(context, "LoginResponse", LoginResponse.class))
+        String userMasterId = String.valueOf(PreferenceManager
+                .getSavedObjectFromPreference(context, "LoginResponse", LoginResponse.class)
                 .getResult().getUserMaster().getID());
         // Form-encoded body, for example
         // "appKey=mobile&tcId=5&programId=7&applicationType=TC_BATCH&batchId=9&userMasterId=42";

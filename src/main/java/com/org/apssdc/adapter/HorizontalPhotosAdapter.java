@@ -26,7 +26,7 @@ public class HorizontalPhotosAdapter extends RecyclerView.Adapter<HorizontalPhot
 
         public MyViewHolder(View view) {
             super(view);
-            riv = (ImageView) view.findViewById(R.id.horizontal_item_view_image);
+            riv = view.findViewById(R.id.horizontal_item_view_image);
         }
     }
 

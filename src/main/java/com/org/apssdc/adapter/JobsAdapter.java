@@ -109,8 +109,8 @@ public class JobsAdapter extends RecyclerView.Adapter<JobsAdapter.MyViewHolder>{
      */
     private void applyForJob(Job job) {
         // Needs a saved "LoginResponse" preference; without one, this throws before the request.
-        String userMasterId = String.valueOf(((LoginResponse) PreferenceManager
-                .getSavedObjectFromPreference(context, "LoginResponse", LoginResponse.class))
+        String userMasterId = String.valueOf(PreferenceManager
+                .getSavedObjectFromPreference(context, "LoginResponse", LoginResponse.class)
                 .getResult().getUserMaster().getID());
         JSONObject jsonObject = new JSONObject();
         JSONArray jsonArray = new JSONArray();

@@ -29,10 +29,10 @@ public class MyJobsAdapter extends RecyclerView.Adapter<MyJobsAdapter.MyViewHold
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            location = (TextView) view.findViewById(R.id.location);
-            status = (TextView) view.findViewById(R.id.status);
-            venue = (TextView) view.findViewById(R.id.venue);
+            title = view.findViewById(R.id.title);
+            location = view.findViewById(R.id.location);
+            status = view.findViewById(R.id.status);
+            venue = view.findViewById(R.id.venue);
         }
     }
 

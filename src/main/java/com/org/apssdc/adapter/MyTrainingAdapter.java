@@ -29,9 +29,9 @@ public class MyTrainingAdapter extends RecyclerView.Adapter<MyTrainingAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title);
-            location = (TextView) view.findViewById(R.id.location);
-            status = (TextView) view.findViewById(R.id.status);
+            title = view.findViewById(R.id.title);
+            location = view.findViewById(R.id.location);
+            status = view.findViewById(R.id.status);
         }
     }
 

@@ -63,8 +63,8 @@ public class TCImagesAdapter extends RecyclerView.Adapter<TCImagesAdapter.ViewHo
         public ViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
-            textView = (TextView) itemView.findViewById(R.id.textView);
-            imageView = (ImageView) itemView.findViewById(R.id.imageView);
+            textView = itemView.findViewById(R.id.textView);
+            imageView = itemView.findViewById(R.id.imageView);
             relativeLayout = itemView.findViewById(R.id.relativeLayout);
         }
 

@@ -136,7 +136,7 @@ public class AttendanceTest {
 
         standAt(16.5193, 80.6305);
         assertTrue(mark(screen).startsWith("IN attendance marked at "));
-        ((RadioButton) screen.findViewById(R.id.out_time_rb)).performClick();
+        screen.findViewById(R.id.out_time_rb).performClick();
         assertTrue(mark(screen).startsWith("OUT attendance marked at "));
         JsonObject record = todaysRecord(203);
         assertEquals("HEAD_OFFICE", record.get("kind").getAsString());

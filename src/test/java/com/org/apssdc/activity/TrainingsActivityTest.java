@@ -80,7 +80,7 @@ public class TrainingsActivityTest {
     @Test
     public void batchAppliedBeforeReadsAppliedAndSaysSo() {
         BatchActivity batches = batches(trainings(), "Bright Skills Hillview Centre");
-        View row = row((RecyclerView) batches.findViewById(R.id.batches), 0);
+        View row = row(batches.findViewById(R.id.batches), 0);
         assertEquals("WLD-HLV-01", text(row, R.id.title));
         assertEquals("Applied", text(row, R.id.apply_btn));
 

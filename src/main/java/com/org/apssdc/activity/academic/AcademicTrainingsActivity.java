@@ -119,7 +119,7 @@ public class AcademicTrainingsActivity extends BaseNavigationActivity {
                         // Position 0 is the placeholder, so it is ignored. This also skips the
                         // selection event a spinner reports for its initial position.
                         if(i > 0) {
-                            selectedDistrict = Religion.class.cast(AcademicTrainingsActivity.this.statesList.get(spinnerDistricts.getSelectedItemPosition()));
+                            selectedDistrict = AcademicTrainingsActivity.this.statesList.get(spinnerDistricts.getSelectedItemPosition());
                             getAllBatches();
                         }
                     }

@@ -59,7 +59,7 @@ public class BaseNavigationActivity extends BaseActivity {
     }
 
     protected void setPageTitle(CharSequence title) {
-        TextView tvTitle = (TextView) findViewById(R.id.tvTitle);
+        TextView tvTitle = findViewById(R.id.tvTitle);
         tvTitle.setText(title);
     }
 
@@ -69,7 +69,7 @@ public class BaseNavigationActivity extends BaseActivity {
      * hook runs, so a non-null title replaces any title the hook set, while null keeps it.
      */
     protected void setSubContentView(int layoutId, CharSequence title) {
-        ViewStub stub = (ViewStub) findViewById(R.id.viewStub);
+        ViewStub stub = findViewById(R.id.viewStub);
         stub.setLayoutResource(layoutId);
         onSubContentViewCreated(stub.inflate());
         if(title != null) {

@@ -69,7 +69,7 @@ public class MyJobsActivity extends BaseNavigationActivity {
             if (academicDashboardResponse.getData() != null) {
                 // Only the first element of the academic data is read and cast to
                 // AcademicDashboard; an empty data list throws IndexOutOfBoundsException here.
-                academicjobList = ((AcademicDashboard) academicDashboardResponse.getData().get(0)).getJobList();
+                academicjobList = academicDashboardResponse.getData().get(0).getJobList();
             }
         }
 

@@ -67,7 +67,7 @@ public class MyTrainingsActivity extends BaseNavigationActivity {
             if (academicDashboardResponse.getData() != null) {
                 // Takes only the first AcademicDashboard in the data; an empty list throws here,
                 // and a null batch list is passed on as it is.
-                academicbatchList = ((AcademicDashboard) academicDashboardResponse.getData().get(0)).getBatchList();
+                academicbatchList = academicDashboardResponse.getData().get(0).getBatchList();
             }
         }
 

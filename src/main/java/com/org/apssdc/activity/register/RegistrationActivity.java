@@ -244,7 +244,7 @@ public class RegistrationActivity extends BaseActivity {
         // municipality by checking which spinner is visible.
         radioGroupAddressType.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             public void onCheckedChanged(RadioGroup group, int checkedId) {
-                RadioButton checked_rb = (RadioButton) findViewById(checkedId);
+                RadioButton checked_rb = findViewById(checkedId);
                 // Any label other than "Rural", compared ignoring case, is handled as the urban
                 // case.
                 if(checked_rb.getText().toString().equalsIgnoreCase("Rural")){
@@ -432,7 +432,7 @@ public class RegistrationActivity extends BaseActivity {
             jsonObject.put("fatherName", "");
 
            // Any marital-status label other than "Married" is sent as "S".
-           RadioButton radioButton =  ((RadioButton) findViewById(radioGroupMartialStatus.getCheckedRadioButtonId()));
+           RadioButton radioButton = findViewById(radioGroupMartialStatus.getCheckedRadioButtonId());
 
             if(radioButton.getText().toString().equalsIgnoreCase("Married")){
                 jsonObject.put("maritalstatus", "M");

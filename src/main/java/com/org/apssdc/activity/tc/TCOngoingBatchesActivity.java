@@ -54,7 +54,7 @@ public class TCOngoingBatchesActivity extends BaseNavigationActivity {
     private void getOnGoingBatches() {
         // Assumes a LoginResponse was saved at login; if none is stored, object is null and the
         // next line throws.
-        LoginResponse object = (LoginResponse) PreferenceManager.getSavedObjectFromPreference(getApplicationContext(), "LoginResponse", LoginResponse.class);
+        LoginResponse object = PreferenceManager.getSavedObjectFromPreference(getApplicationContext(), "LoginResponse", LoginResponse.class);
         NetworkManager.getInstance(this).getOnGoingBatches(this, String.valueOf(object.getResult().getID()), new NetworkManager.ResponseListener() {
             @Override
             public void onResponse(NetworkManager.NetworkResponse networkResponse) {

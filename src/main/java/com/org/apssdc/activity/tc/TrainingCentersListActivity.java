@@ -61,7 +61,7 @@ public class TrainingCentersListActivity extends BaseNavigationActivity {
     private void getTrainingList() {
         // Requires the LoginResponse saved at login; if it is missing, getResult() is called on
         // null and the call throws.
-        LoginResponse object = (LoginResponse) PreferenceManager.getSavedObjectFromPreference(getApplicationContext(), "LoginResponse", LoginResponse.class);
+        LoginResponse object = PreferenceManager.getSavedObjectFromPreference(getApplicationContext(), "LoginResponse", LoginResponse.class);
         NetworkManager.getInstance(this).getTCListData(this, String.valueOf(object.getResult().getID()), new NetworkManager.ResponseListener() {
             @Override
             public void onResponse(NetworkManager.NetworkResponse networkResponse) {

@@ -36,10 +36,10 @@ public class TPDashboardActivity extends BaseNavigationActivity {
     @Override
     protected void onSubContentViewCreated(View rootView) {
         super.onSubContentViewCreated(rootView);
-        trainer_count = (TextView) findViewById(R.id.trainer_count);
-        tc_count = (TextView) findViewById(R.id.tc_count);
-        tc_students = (TextView) findViewById(R.id.tc_students);
-        tc_batches = (TextView) findViewById(R.id.tc_batches);
+        trainer_count = findViewById(R.id.trainer_count);
+        tc_count = findViewById(R.id.tc_count);
+        tc_students = findViewById(R.id.tc_students);
+        tc_batches = findViewById(R.id.tc_batches);
         findViewById(R.id.training_centers_tv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -113,7 +113,7 @@ public class LoginActivityTest {
     @Test
     public void engineeringDeviceApprovedNeedsGpsThenOpensAttendance() {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "mentor-device-01");
-        LocationManager lm = (LocationManager) app.getSystemService(LocationManager.class);
+        LocationManager lm = app.getSystemService(LocationManager.class);
         shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         LoginActivity login = signInAs("mentor", "Mentor@123");
         PortalTestSupport.idleUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
