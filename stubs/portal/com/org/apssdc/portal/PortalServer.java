@@ -17,6 +17,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
@@ -134,7 +135,7 @@ public class PortalServer {
     // ---------------------------------------------------------------- HTTP
 
     private void handle(HttpExchange exchange) throws IOException {
-        int status = 200;
+        int status = HttpURLConnection.HTTP_OK;
         String type = "application/json; charset=utf-8";
         byte[] out;
         try {
@@ -155,14 +156,14 @@ public class PortalServer {
                 out = (byte[]) answer;
                 type = path.endsWith(".png") ? "image/png" : "image/jpeg";
             } else {
-                status = 404;
+                status = HttpURLConnection.HTTP_NOT_FOUND;
                 out = message(false, "Not found: " + path).toString().getBytes(StandardCharsets.UTF_8);
             }
         } catch (Unauthorized e) {
-            status = 401;
+            status = HttpURLConnection.HTTP_UNAUTHORIZED;
             out = message(false, "Unauthorized").toString().getBytes(StandardCharsets.UTF_8);
         } catch (RuntimeException e) {
-            status = 500;
+            status = HttpURLConnection.HTTP_INTERNAL_ERROR;
             out = message(false, String.valueOf(e)).toString().getBytes(StandardCharsets.UTF_8);
         }
         exchange.getResponseHeaders().set("Content-Type", type);

@@ -35,6 +35,7 @@ import com.org.apssdc.util.PreferenceManager;
 import java.io.File;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Type;
+import java.net.HttpURLConnection;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -335,7 +336,7 @@ public class NetworkManager {
                     }
                 }
             };
-            stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1f));
+            stringRequest.setRetryPolicy(new DefaultRetryPolicy(10000, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
             mRequestQueue.add(stringRequest);
         }
     }
@@ -392,7 +393,7 @@ public class NetworkManager {
                 networkResponse.message = getErrorMessageForCode(context, networkResponse.statusCode, error);
             }
             Logger.error(TAG, networkResponse.message);
-            if (error != null && error.networkResponse != null && error.networkResponse.statusCode == 401) {
+            if (error != null && error.networkResponse != null && error.networkResponse.statusCode == HttpURLConnection.HTTP_UNAUTHORIZED) {
                 PreferenceManager.removeAllKeys(context);
                 Intent intent = new Intent(context, LoginActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |

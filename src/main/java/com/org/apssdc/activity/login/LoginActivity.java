@@ -37,6 +37,7 @@ import com.org.apssdc.activity.headoffice.GeoFenceHeadOfficeActivity;
 import com.org.apssdc.activity.register.RegistrationActivity;
 import com.org.apssdc.activity.tc.TCDashboardActivity;
 import com.org.apssdc.activity.tp.TPDashboardActivity;
+import com.org.apssdc.constant.Constant;
 import com.org.apssdc.databuilder.DataBuilder;
 import com.org.apssdc.model.LoginResponse;
 import com.org.apssdc.model.Role;
@@ -263,9 +264,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     .setPositiveButton("Settings", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface paramDialogInterface, int paramInt) {
-                            // Request code 0x101 equals 257, the value onActivityResult checks to
-                            // rerun this method after the settings screen closes.
-                            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), 0x101);
+                            // onActivityResult checks this request code to rerun this method after
+                            // the settings screen closes.
+                            startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), Constant.RequestCode.REQUEST_CODE_FOR_LOCATION);
                         }
                     })
                     .setNegativeButton("Cancel", null)
@@ -319,9 +320,10 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Matches 0x101 from locationEnabled. The result code is ignored because locationEnabled
-        // reads the provider state again instead of relying on what the settings screen returned.
-        if (requestCode == 257) {
+        // Matches the request code from locationEnabled. The result code is ignored because
+        // locationEnabled reads the provider state again instead of relying on what the settings
+        // screen returned.
+        if (requestCode == Constant.RequestCode.REQUEST_CODE_FOR_LOCATION) {
             locationEnabled();
         }
     }
