@@ -34,8 +34,7 @@ public class DataBuilder {
      */
     public static HashMap<String, Object> getRegisterParams() {
         // Always returns an empty, mutable map that callers fill in themselves.
-        HashMap<String, Object> map = new HashMap<>();
-      return map;
+        return new HashMap<>();
     }
     /**
      * The tcId argument is sent under the key employeeInfoId.

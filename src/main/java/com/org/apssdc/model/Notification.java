@@ -42,9 +42,8 @@ public class Notification {
         // Characters in the allowed list, including '/', ':' and '%', pass through unchanged, so
         // the scheme, the path separators and any escapes already present survive. A space becomes
         // %20.
-        String encodedStr = Uri.encode(uncodedStr,
+        return Uri.encode(uncodedStr,
                 "@#&=*+-_.,:!?()/~'%");
-        return encodedStr;
     }
 
     public void setNotification_image(String notification_image) {

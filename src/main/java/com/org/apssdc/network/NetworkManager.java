@@ -317,8 +317,7 @@ public class NetworkManager {
 
                 @Override
                 public Map<String, String> getHeaders() throws AuthFailureError {
-                    HashMap<String, String> headMap = new HashMap<String, String>();
-                    return headMap;
+                    return new HashMap<String, String>();
                 }
 
                 @Override

@@ -108,12 +108,10 @@ public class BaseActivity extends AppCompatActivity {
      * log.
      */
     protected String getDeviceIMEI() {
-        String imei = "";
         String android_id = Settings.Secure.getString(getContentResolver(),
                 Settings.Secure.ANDROID_ID);
 
-        imei = android_id;
         Log.d("Android", "Android ID : " + android_id);
-        return imei;
+        return android_id;
     }
 }

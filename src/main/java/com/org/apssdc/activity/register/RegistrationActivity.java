@@ -972,7 +972,6 @@ public class RegistrationActivity extends BaseActivity {
      */
     private boolean isValidPassword(String pass){
         Pattern pattern = Pattern.compile("^(?=.*[0-9])(?=.*[A-Z])(?=.*[@#$%^&+=!])(?=\\S+$).{4,}$");
-        boolean isValidpass = pattern.matcher(pass).matches();
-        return isValidpass;
+        return pattern.matcher(pass).matches();
     }
 }

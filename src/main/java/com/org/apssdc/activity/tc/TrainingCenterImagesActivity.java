@@ -306,7 +306,6 @@ public class TrainingCenterImagesActivity extends BaseNavigationActivity impleme
                 new Response.Listener<NetworkResponse>() {
                     @Override
                     public void onResponse(NetworkResponse response) {
-                        String resultResponse = new String(response.data);
                     }
                 },
                 new Response.ErrorListener() {
@@ -318,8 +317,7 @@ public class TrainingCenterImagesActivity extends BaseNavigationActivity impleme
 
             @Override
             protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                return params;
+                return new HashMap<>();
             }
             @Override
             protected Map<String, DataPart> getByteData() {
