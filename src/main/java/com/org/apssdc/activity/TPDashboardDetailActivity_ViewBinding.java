@@ -23,7 +23,7 @@ public class TPDashboardDetailActivity_ViewBinding implements Unbinder {
   /**
    * Kept so that unbind can detach the click listener it set.
    */
-  private View view7f0900a6;
+  private View editBtnView;
 
   @UiThread
   public TPDashboardDetailActivity_ViewBinding(TPDashboardDetailActivity target) {
@@ -39,7 +39,7 @@ public class TPDashboardDetailActivity_ViewBinding implements Unbinder {
     target.mapView = Utils.findRequiredViewAsType(source, R.id.mapView, "field 'mapView'", MapView.class);
     target.imageRecyclerView = Utils.findRequiredViewAsType(source, R.id.horizontal_recycler_view, "field 'imageRecyclerView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.edit_btn, "method 'onClickEditButton'");
-    view7f0900a6 = view;
+    editBtnView = view;
     // Repeated taps in quick succession are suppressed, so one burst does not launch the edit
     // screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -61,7 +61,7 @@ public class TPDashboardDetailActivity_ViewBinding implements Unbinder {
     target.mapView = null;
     target.imageRecyclerView = null;
 
-    view7f0900a6.setOnClickListener(null);
-    view7f0900a6 = null;
+    editBtnView.setOnClickListener(null);
+    editBtnView = null;
   }
 }

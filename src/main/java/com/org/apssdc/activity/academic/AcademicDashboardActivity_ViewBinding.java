@@ -32,19 +32,19 @@ public class AcademicDashboardActivity_ViewBinding implements Unbinder {
    * Each of these fields holds one view that received a click listener, kept only so unbind can
    * remove that listener.
    */
-  private View view7f090106;
+  private View logoutIVView;
 
-  private View view7f090094;
+  private View trainingsView;
 
-  private View view7f090090;
+  private View jobsView;
 
-  private View view7f090092;
+  private View settingsView;
 
-  private View view7f090091;
+  private View notificationsView;
 
-  private View view7f090101;
+  private View myProgramsView;
 
-  private View view7f090100;
+  private View myJobsView;
 
   @UiThread
   public AcademicDashboardActivity_ViewBinding(AcademicDashboardActivity target) {
@@ -69,7 +69,7 @@ public class AcademicDashboardActivity_ViewBinding implements Unbinder {
     // field, and that same view gets the listener.
     view = Utils.findRequiredView(source, R.id.logoutIV, "field 'logoutIV' and method 'onClickLogoutBtn'");
     target.logoutIV = Utils.castView(view, R.id.logoutIV, "field 'logoutIV'", AppCompatImageView.class);
-    view7f090106 = view;
+    logoutIVView = view;
     // DebouncingOnClickListener ignores clicks that arrive before it has re-enabled itself, so a
     // fast double tap runs the handler once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class AcademicDashboardActivity_ViewBinding implements Unbinder {
     // Views that only carry a handler are not stored in the activity, and their quoted text names
     // the method for the missing-view error.
     view = Utils.findRequiredView(source, R.id.dashboard_trainings, "method 'onClickTrainingBtn'");
-    view7f090094 = view;
+    trainingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class AcademicDashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dashboard_jobs, "method 'onClickJobsBtn'");
-    view7f090090 = view;
+    jobsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -97,7 +97,7 @@ public class AcademicDashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dashboard_notifications, "method 'onClickNotificationsBtn'");
-    view7f090091 = view;
+    notificationsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class AcademicDashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.dashboard_settings, "method 'onclickSettingsBtn'");
-    view7f090092 = view;
+    settingsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -113,7 +113,7 @@ public class AcademicDashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llPrograms, "method 'onClickMyPrograms'");
-    view7f090101 = view;
+    myProgramsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -121,7 +121,7 @@ public class AcademicDashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.llJobs, "method 'onClickMyJobs'");
-    view7f090100 = view;
+    myJobsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -148,19 +148,19 @@ public class AcademicDashboardActivity_ViewBinding implements Unbinder {
 
     // Each listener is removed before its reference is dropped, so the views no longer hold
     // callbacks into the activity.
-    view7f090106.setOnClickListener(null);
-    view7f090106 = null;
-    view7f090094.setOnClickListener(null);
-    view7f090094 = null;
-    view7f090090.setOnClickListener(null);
-    view7f090090 = null;
-    view7f090091.setOnClickListener(null);
-    view7f090091 = null;
-    view7f090092.setOnClickListener(null);
-    view7f090092 = null;
-    view7f090101.setOnClickListener(null);
-    view7f090101 = null;
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
+    logoutIVView.setOnClickListener(null);
+    logoutIVView = null;
+    trainingsView.setOnClickListener(null);
+    trainingsView = null;
+    jobsView.setOnClickListener(null);
+    jobsView = null;
+    notificationsView.setOnClickListener(null);
+    notificationsView = null;
+    settingsView.setOnClickListener(null);
+    settingsView = null;
+    myProgramsView.setOnClickListener(null);
+    myProgramsView = null;
+    myJobsView.setOnClickListener(null);
+    myJobsView = null;
   }
 }

@@ -16,9 +16,9 @@ import com.org.apssdc.R;
 public class AdminDashboardActivity_ViewBinding implements Unbinder {
   private AdminDashboardActivity target;
 
-  private View view2131296605;
+  private View postNotificationTvView;
 
-  private View view2131296520;
+  private View logoutTvView;
 
   /**
    * Binds against the window's decor view, so the content layout must already be set, as onCreate
@@ -39,7 +39,7 @@ public class AdminDashboardActivity_ViewBinding implements Unbinder {
     target.under_training_count_tv = Utils.findRequiredViewAsType(source, R.id.under_training_count, "field 'under_training_count_tv'", TextView.class);
     target.certified_count_tv = Utils.findRequiredViewAsType(source, R.id.certified_count, "field 'certified_count_tv'", TextView.class);
     view = Utils.findRequiredView(source, R.id.post_notification_tv, "method 'onClickPostNotifications'");
-    view2131296605 = view;
+    postNotificationTvView = view;
     // The debouncing listener drops a repeat click that arrives before the first one has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -49,7 +49,7 @@ public class AdminDashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.logout_tv, "method 'onClickLogout'");
-    view2131296520 = view;
+    logoutTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,9 +71,9 @@ public class AdminDashboardActivity_ViewBinding implements Unbinder {
     target.certified_count_tv = null;
 
     // Listeners are removed so the views no longer hold the activity through the handlers.
-    view2131296605.setOnClickListener(null);
-    view2131296605 = null;
-    view2131296520.setOnClickListener(null);
-    view2131296520 = null;
+    postNotificationTvView.setOnClickListener(null);
+    postNotificationTvView = null;
+    logoutTvView.setOnClickListener(null);
+    logoutTvView = null;
   }
 }

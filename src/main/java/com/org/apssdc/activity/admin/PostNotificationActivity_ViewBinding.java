@@ -19,9 +19,9 @@ import com.org.apssdc.R;
 public class PostNotificationActivity_ViewBinding implements Unbinder {
   private PostNotificationActivity target;
 
-  private View view2131296604;
+  private View postNotificationImageView;
 
-  private View view2131296357;
+  private View btnSaveView;
 
   public PostNotificationActivity_ViewBinding(PostNotificationActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -36,7 +36,7 @@ public class PostNotificationActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.post_notification_image, "field 'postIv' and method 'postImageViewClicked'");
     // castView fails at bind time if the view found is not an ImageView.
     target.postIv = Utils.castView(view, R.id.post_notification_image, "field 'postIv'", ImageView.class);
-    view2131296604 = view;
+    postNotificationImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -45,7 +45,7 @@ public class PostNotificationActivity_ViewBinding implements Unbinder {
     });
     target.notificationET = Utils.findRequiredViewAsType(source, R.id.notificationET, "field 'notificationET'", EditText.class);
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'postNotificationClicked'");
-    view2131296357 = view;
+    btnSaveView = view;
     // Debouncing drops a second tap that arrives before the first has been handled, but repeated
     // later taps can still send again.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,9 +68,9 @@ public class PostNotificationActivity_ViewBinding implements Unbinder {
     target.notificationET = null;
 
     // Clearing the listeners breaks the link from the views back to the activity.
-    view2131296604.setOnClickListener(null);
-    view2131296604 = null;
-    view2131296357.setOnClickListener(null);
-    view2131296357 = null;
+    postNotificationImageView.setOnClickListener(null);
+    postNotificationImageView = null;
+    btnSaveView.setOnClickListener(null);
+    btnSaveView = null;
   }
 }

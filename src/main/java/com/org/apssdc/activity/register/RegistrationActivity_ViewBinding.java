@@ -22,7 +22,7 @@ import com.org.apssdc.R;
 public class RegistrationActivity_ViewBinding implements Unbinder {
   private RegistrationActivity target;
 
-  private View view7f090064;
+  private View btnRegisterSaveView;
 
   /**
    * Binds against the window's decor view, so the activity's content view must already be set
@@ -70,7 +70,7 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
     target.physically_challenged_cb = Utils.findRequiredViewAsType(source, R.id.physically_challenged_cb, "field 'physically_challenged_cb'", CheckBox.class);
     // The save button is kept in its own field only so unbind can detach its listener later.
     view = Utils.findRequiredView(source, R.id.btn_register_save, "method 'saveBtnAction'");
-    view7f090064 = view;
+    btnRegisterSaveView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // posted, so a double tap triggers saveBtnAction once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -125,7 +125,7 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
 
     // Detaching the listener releases the anonymous class, which holds a reference to the
     // activity.
-    view7f090064.setOnClickListener(null);
-    view7f090064 = null;
+    btnRegisterSaveView.setOnClickListener(null);
+    btnRegisterSaveView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.org.apssdc.R;
 public class TCBatchAttendanceActivity_ViewBinding implements Unbinder {
   private TCBatchAttendanceActivity target;
 
-  private View view7f090066;
+  private View btnSubmitView;
 
   public TCBatchAttendanceActivity_ViewBinding(TCBatchAttendanceActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class TCBatchAttendanceActivity_ViewBinding implements Unbinder {
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.tcBatchList, "field 'recyclerView'", RecyclerView.class);
     target.linearLayout = Utils.findRequiredViewAsType(source, R.id.ll, "field 'linearLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onSubmitHistory'");
-    view7f090066 = view;
+    btnSubmitView = view;
     // Debouncing keeps a double tap from sending two attendance requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,7 +58,7 @@ public class TCBatchAttendanceActivity_ViewBinding implements Unbinder {
     target.recyclerView = null;
     target.linearLayout = null;
 
-    view7f090066.setOnClickListener(null);
-    view7f090066 = null;
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
   }
 }

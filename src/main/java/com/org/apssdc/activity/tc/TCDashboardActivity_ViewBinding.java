@@ -19,9 +19,9 @@ public class TCDashboardActivity_ViewBinding implements Unbinder {
   /**
    * Each clickable view is kept in a field so unbind can remove its listener.
    */
-  private View view7f090146;
+  private View notificationTvView;
 
-  private View view7f0901ee;
+  private View trainingCentersTvView;
 
   public TCDashboardActivity_ViewBinding(TCDashboardActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -36,7 +36,7 @@ public class TCDashboardActivity_ViewBinding implements Unbinder {
     target.pending_approval = Utils.findRequiredViewAsType(source, R.id.pending_approval, "field 'pending_approval'", TextView.class);
     target.register_candidates = Utils.findRequiredViewAsType(source, R.id.register_candidates, "field 'register_candidates'", TextView.class);
     view = Utils.findRequiredView(source, R.id.notification_tv, "method 'onClickNotifications'");
-    view7f090146 = view;
+    notificationTvView = view;
     // Debouncing keeps a double tap from launching the notifications screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -45,7 +45,7 @@ public class TCDashboardActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.training_centers_tv, "method 'onClickTrainingCenters'");
-    view7f0901ee = view;
+    trainingCentersTvView = view;
     // Same debouncing for the ongoing batches screen.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,9 +70,9 @@ public class TCDashboardActivity_ViewBinding implements Unbinder {
     target.pending_approval = null;
     target.register_candidates = null;
 
-    view7f090146.setOnClickListener(null);
-    view7f090146 = null;
-    view7f0901ee.setOnClickListener(null);
-    view7f0901ee = null;
+    notificationTvView.setOnClickListener(null);
+    notificationTvView = null;
+    trainingCentersTvView.setOnClickListener(null);
+    trainingCentersTvView = null;
   }
 }
