@@ -134,7 +134,7 @@ public class TrainingsActivity extends BaseNavigationActivity {
 
                 spinnerDistricts.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
+                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
                         // position 0 is the "Select District" placeholder
                         if (position > 0) {
@@ -148,7 +148,7 @@ public class TrainingsActivity extends BaseNavigationActivity {
                     }
 
                     @Override
-                    public void onNothingSelected(AdapterView<?> arg0) {
+                    public void onNothingSelected(AdapterView<?> parent) {
                     }
                 });
             }

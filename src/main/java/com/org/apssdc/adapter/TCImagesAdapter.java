@@ -35,7 +35,7 @@ public class TCImagesAdapter extends RecyclerView.Adapter<TCImagesAdapter.ViewHo
     }
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(mContext)
                 .inflate(R.layout.li_item_tc_image, viewGroup, false);
 
@@ -43,8 +43,8 @@ public class TCImagesAdapter extends RecyclerView.Adapter<TCImagesAdapter.ViewHo
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder viewHolder, int i) {
-        TCImages item = mValues.get(i);
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+        TCImages item = mValues.get(position);
         viewHolder.setData(item);
     }
 

@@ -115,10 +115,10 @@ public class AcademicTrainingsActivity extends BaseNavigationActivity {
                 spinnerDistricts.setAdapter(stateadapter);
                 spinnerDistricts.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
-                    public void onItemSelected(AdapterView<?> parent, View view, int i, long id) {
+                    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // Position 0 is the placeholder, so it is ignored. This also skips the
                         // selection event a spinner reports for its initial position.
-                        if(i > 0) {
+                        if(position > 0) {
                             selectedDistrict = AcademicTrainingsActivity.this.statesList.get(spinnerDistricts.getSelectedItemPosition());
                             getAllBatches();
                         }
@@ -141,8 +141,8 @@ public class AcademicTrainingsActivity extends BaseNavigationActivity {
     private void setAdapter(List<AcademicCollegeBatch> academicCollegeBatches, List<AcademicTCBatch> academicTCBatches) {
 
         AcademicBatchAdapter tcBatchAdapter = new AcademicBatchAdapter(this, academicTCBatches);
-        LinearLayoutManager layoutManager4 = new LinearLayoutManager(getApplicationContext());
-        training_recycler_view.setLayoutManager(layoutManager4);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        training_recycler_view.setLayoutManager(layoutManager);
         training_recycler_view.setItemAnimator(new DefaultItemAnimator());
         training_recycler_view.setHasFixedSize(false);
 

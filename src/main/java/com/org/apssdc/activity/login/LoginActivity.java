@@ -263,7 +263,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                     .setMessage("Please Enable Location Services to Mark Attendance")
                     .setPositiveButton("Settings", new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface paramDialogInterface, int paramInt) {
+                        public void onClick(DialogInterface dialog, int which) {
                             // onActivityResult checks this request code to rerun this method after
                             // the settings screen closes.
                             startActivityForResult(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), Constant.RequestCode.REQUEST_CODE_FOR_LOCATION);

@@ -88,17 +88,17 @@ public class TCBatchAttendanceActivity extends BaseNavigationActivity {
         etStartDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                DatePickerDialog dat = new DatePickerDialog(TCBatchAttendanceActivity.this, startDate, calendar
+                DatePickerDialog datePickerDialog = new DatePickerDialog(TCBatchAttendanceActivity.this, startDate, calendar
                         .get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                         calendar.get(Calendar.DAY_OF_MONTH));
                 // One second is subtracted so the picker's upper bound stays strictly before the
                 // current moment.
-                dat.getDatePicker().setMaxDate(System.currentTimeMillis() - 1000);
+                datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis() - 1000);
                 // Allow picking dates from up to one month back
                 Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 c.add(Calendar.MONTH, -1);
-                dat.getDatePicker().setMinDate(c.getTimeInMillis());
-                dat.show();
+                datePickerDialog.getDatePicker().setMinDate(c.getTimeInMillis());
+                datePickerDialog.show();
             }
         });
     }

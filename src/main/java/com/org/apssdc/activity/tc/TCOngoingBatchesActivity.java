@@ -52,10 +52,10 @@ public class TCOngoingBatchesActivity extends BaseNavigationActivity {
 
 
     private void getOnGoingBatches() {
-        // Assumes a LoginResponse was saved at login; if none is stored, object is null and the
-        // next line throws.
-        LoginResponse object = PreferenceManager.getSavedObjectFromPreference(getApplicationContext(), "LoginResponse", LoginResponse.class);
-        NetworkManager.getInstance(this).getOnGoingBatches(this, String.valueOf(object.getResult().getID()), new NetworkManager.ResponseListener() {
+        // Assumes a LoginResponse was saved at login; if none is stored, loginResponse is null and
+        // the next line throws.
+        LoginResponse loginResponse = PreferenceManager.getSavedObjectFromPreference(getApplicationContext(), "LoginResponse", LoginResponse.class);
+        NetworkManager.getInstance(this).getOnGoingBatches(this, String.valueOf(loginResponse.getResult().getID()), new NetworkManager.ResponseListener() {
             @Override
             public void onResponse(NetworkManager.NetworkResponse networkResponse) {
                 // A null responseObject and a false status both surface only the network message;

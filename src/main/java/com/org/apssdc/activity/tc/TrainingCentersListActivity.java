@@ -61,8 +61,8 @@ public class TrainingCentersListActivity extends BaseNavigationActivity {
     private void getTrainingList() {
         // Requires the LoginResponse saved at login; if it is missing, getResult() is called on
         // null and the call throws.
-        LoginResponse object = PreferenceManager.getSavedObjectFromPreference(getApplicationContext(), "LoginResponse", LoginResponse.class);
-        NetworkManager.getInstance(this).getTCListData(this, String.valueOf(object.getResult().getID()), new NetworkManager.ResponseListener() {
+        LoginResponse loginResponse = PreferenceManager.getSavedObjectFromPreference(getApplicationContext(), "LoginResponse", LoginResponse.class);
+        NetworkManager.getInstance(this).getTCListData(this, String.valueOf(loginResponse.getResult().getID()), new NetworkManager.ResponseListener() {
             @Override
             public void onResponse(NetworkManager.NetworkResponse networkResponse) {
                 // Both a null response object and a false status only show the message; the list
