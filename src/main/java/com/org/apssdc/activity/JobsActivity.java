@@ -59,8 +59,8 @@ public class JobsActivity extends BaseNavigationActivity {
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         jobs_recycler_view.setLayoutManager(mLayoutManager);
         jobs_recycler_view.setItemAnimator(new DefaultItemAnimator());
-        JobsAdapter trainingAdapter = new JobsAdapter(this, jobs);
-        jobs_recycler_view.setAdapter(trainingAdapter);
+        JobsAdapter jobsAdapter = new JobsAdapter(this, jobs);
+        jobs_recycler_view.setAdapter(jobsAdapter);
 
     }
 

@@ -53,12 +53,12 @@ public class TrainingsActivity extends BaseNavigationActivity {
 
 
     @BindView(R.id.searchView)
-    SearchView searchET;
+    SearchView searchView;
 
     @BindView(R.id.training_rv)
     RecyclerView training_recycler_view;
 
-    private List<Religion> statesList;
+    private List<Religion> districtList;
 
     /**
      * The last grouped result, keyed by institute id.
@@ -91,7 +91,7 @@ public class TrainingsActivity extends BaseNavigationActivity {
         getAllBatches();
         // Both callbacks return false, so the SearchView keeps its default handling; a new request
         // goes out on every keystroke.
-        searchET.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 getAllBatches();
@@ -118,8 +118,8 @@ public class TrainingsActivity extends BaseNavigationActivity {
     private void getStatesData() {
         getStatesData(189, new BaseActivity.OnStateDataLoadedListner() {
             @Override
-            public void stateDataLoaded(List<Religion> states) {
-                statesList = states;
+            public void stateDataLoaded(List<Religion> districts) {
+                districtList = districts;
 
                 Religion selectDistrict = new Religion();
                 selectDistrict.setId(-1);
@@ -127,9 +127,9 @@ public class TrainingsActivity extends BaseNavigationActivity {
 
                 // Puts a placeholder with id -1 at index 0, which shifts the real districts to
                 // positions 1 and up; the list from the loader must allow insertion.
-                statesList.add(0, selectDistrict);
+                districtList.add(0, selectDistrict);
 
-                SpinnerAdapter adapter = new SpinnerAdapter(TrainingsActivity.this, android.R.layout.simple_list_item_1, statesList);
+                SpinnerAdapter adapter = new SpinnerAdapter(TrainingsActivity.this, android.R.layout.simple_list_item_1, districtList);
                 spinnerDistricts.setAdapter(adapter);
 
                 spinnerDistricts.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -138,10 +138,10 @@ public class TrainingsActivity extends BaseNavigationActivity {
 
                         // position 0 is the "Select District" placeholder
                         if (position > 0) {
-                            // The position matches the index in statesList because the spinner
+                            // The position matches the index in districtList because the spinner
                             // adapter was built from that same list. Choosing the placeholder
                             // again leaves the previous selectedDistrict in force.
-                            selectedDistrict = statesList.get(spinnerDistricts.getSelectedItemPosition());
+                            selectedDistrict = districtList.get(spinnerDistricts.getSelectedItemPosition());
                             getAllBatches();
 
                         }
@@ -174,7 +174,7 @@ public class TrainingsActivity extends BaseNavigationActivity {
         // With no district chosen, -1L is sent as the district id; the current search text is sent
         // as typed and may be empty.
         NetworkManager.getInstance(TrainingsActivity.this).getAllBatches(TrainingsActivity.this, loginResponse.getResult().getID(), (selectedDistrict == null ? -1L : selectedDistrict.getId()),
-                searchET.getQuery().toString(), null, new NetworkManager.ResponseListener() {
+                searchView.getQuery().toString(), null, new NetworkManager.ResponseListener() {
                     @Override
                     public void onResponse(NetworkManager.NetworkResponse response) {
 

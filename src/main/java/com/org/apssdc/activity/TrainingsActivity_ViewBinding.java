@@ -34,7 +34,7 @@ public class TrainingsActivity_ViewBinding implements Unbinder {
     // another type, so a layout without these views cannot bind.
     target.spinnerDistricts = Utils.findRequiredViewAsType(source, R.id.sp_district, "field 'spinnerDistricts'", AppCompatSpinner.class);
     target.training_recycler_view = Utils.findRequiredViewAsType(source, R.id.training_rv, "field 'training_recycler_view'", RecyclerView.class);
-    target.searchET = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchET'", SearchView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
   }
 
   @Override
@@ -47,6 +47,6 @@ public class TrainingsActivity_ViewBinding implements Unbinder {
 
     target.spinnerDistricts = null;
     target.training_recycler_view = null;
-    target.searchET = null;
+    target.searchView = null;
   }
 }

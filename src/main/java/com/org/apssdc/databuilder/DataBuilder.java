@@ -36,12 +36,9 @@ public class DataBuilder {
         // Always returns an empty, mutable map that callers fill in themselves.
         return new HashMap<>();
     }
-    /**
-     * The tcId argument is sent under the key employeeInfoId.
-     */
-    public static HashMap<String, String> getBatchDetailsParams(String tcId, String date) {
+    public static HashMap<String, String> getBatchDetailsParams(String employeeInfoId, String date) {
         HashMap<String, String> map = new HashMap<>();
-        map.put("employeeInfoId", tcId);
+        map.put("employeeInfoId", employeeInfoId);
         map.put("date", date);
         return map;
     }
@@ -149,13 +146,13 @@ public class DataBuilder {
        return map;
     }
     /**
-     * Notification body where the value field holds the nominationIds string as given.
+     * Notification body where the value field holds the notificationText string as given.
      */
-    public static JSONObject postNotificationParams(String refID,String nominationIds) {
+    public static JSONObject postNotificationParams(String refID,String notificationText) {
         JSONObject map = new JSONObject();
         try {
             map.put("key","NOTIFICATION");
-            map.put("value",nominationIds);
+            map.put("value",notificationText);
             map.put("reference_id",refID);
 
 

@@ -141,8 +141,8 @@ public class NetworkManager {
         sendRequest(activity, Request.Method.GET, "https://skills-portal.example/home/api/mobile/getNotifications?userMasterId=" + userId, params, listener, responseClassType);
     }
 
-    public void getCertificates(Activity activity, long userId, HashMap<String, String> params, ResponseListener listener, Type responseClassType) {
-        sendRequest(activity, Request.Method.GET, "https://skills-portal.example/home/api/mobile/getCertifiedStatusByAppId?appId=" + userId, params, listener, responseClassType);
+    public void getCertificates(Activity activity, long applicationId, HashMap<String, String> params, ResponseListener listener, Type responseClassType) {
+        sendRequest(activity, Request.Method.GET, "https://skills-portal.example/home/api/mobile/getCertifiedStatusByAppId?appId=" + applicationId, params, listener, responseClassType);
     }
 
     public void getAppliedBatches(Activity activity, long userId, HashMap<String, String> params, ResponseListener listener, Type responseClassType) {
@@ -347,7 +347,7 @@ public class NetworkManager {
             if (isProgressDialogVisible && context instanceof Activity) {
                 showProgressDialog((Activity) context);
             }
-            VolleyInputStreamRequest stringRequest = new VolleyInputStreamRequest(requestMethod, url, new Response.Listener<byte[]>() {
+            VolleyInputStreamRequest inputStreamRequest = new VolleyInputStreamRequest(requestMethod, url, new Response.Listener<byte[]>() {
                 @Override
                 public void onResponse(byte[] response) {
                     String responseBody = null;
@@ -364,16 +364,16 @@ public class NetworkManager {
                     onError(null, listener, context);
                 }
             }, null);
-            Volley.newRequestQueue(context, new HurlStack()).add(stringRequest);
+            Volley.newRequestQueue(context, new HurlStack()).add(inputStreamRequest);
         }
     }
 
-    private void sendRequest(Context activity, int requestMethod, String url,
+    private void sendRequest(Context context, int requestMethod, String url,
                              boolean isProgressDialogVisible, Map<String, VolleyMultipartRequest.DataPart> filePart,
                              final ResponseListener listener, final Type responseClassType) {
         Logger.debug(TAG, url);
-        if (isNetworkAvailable(activity) && isProgressDialogVisible && activity instanceof Activity) {
-            showProgressDialog((Activity) activity);
+        if (isNetworkAvailable(context) && isProgressDialogVisible && context instanceof Activity) {
+            showProgressDialog((Activity) context);
         }
     }
 
@@ -515,7 +515,7 @@ public class NetworkManager {
 
     public interface ResponseListener<T>
     {
-        void onResponse(NetworkResponse<T> status);
+        void onResponse(NetworkResponse<T> response);
     }
 
     public class NetworkResponse<T> {

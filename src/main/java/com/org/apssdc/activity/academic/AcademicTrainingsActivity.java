@@ -54,12 +54,12 @@ public class AcademicTrainingsActivity extends BaseNavigationActivity {
     RecyclerView training_recycler_view;
 
     @BindView(R.id.searchView)
-    SearchView searchET;
+    SearchView searchView;
     /**
      * District list returned by BaseActivity with the "Select District" placeholder added at index
      * 0, so spinner positions index straight into it.
      */
-    private List<Religion> statesList;
+    private List<Religion> districtList;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,7 +80,7 @@ public class AcademicTrainingsActivity extends BaseNavigationActivity {
         getAllBatches();
         // Both callbacks fetch again with the search view's full current text and return false,
         // which leaves the search view's default handling in place.
-        searchET.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextSubmit(String query) {
                 getAllBatches();
@@ -100,8 +100,8 @@ public class AcademicTrainingsActivity extends BaseNavigationActivity {
         // ID passed here.
         getStatesData(189, new BaseActivity.OnStateDataLoadedListner() {
             @Override
-            public void stateDataLoaded(List<Religion> statesList) {
-                AcademicTrainingsActivity.this.statesList = statesList;
+            public void stateDataLoaded(List<Religion> districtList) {
+                AcademicTrainingsActivity.this.districtList = districtList;
                 // The placeholder has id -1, the same value getAllBatches sends when no district
                 // is chosen.
                 Religion selectDistrict = new Religion();
@@ -109,17 +109,17 @@ public class AcademicTrainingsActivity extends BaseNavigationActivity {
                 selectDistrict.setValue("Select District");
                 // Inserting at 0 shifts every real entry up by one; for example, the first real
                 // district sits at spinner position 1.
-                AcademicTrainingsActivity.this.statesList.add(0, selectDistrict);
+                AcademicTrainingsActivity.this.districtList.add(0, selectDistrict);
 
-                SpinnerAdapter stateadapter = new SpinnerAdapter<>(AcademicTrainingsActivity.this, android.R.layout.simple_list_item_1, AcademicTrainingsActivity.this.statesList);
-                spinnerDistricts.setAdapter(stateadapter);
+                SpinnerAdapter districtAdapter = new SpinnerAdapter<>(AcademicTrainingsActivity.this, android.R.layout.simple_list_item_1, AcademicTrainingsActivity.this.districtList);
+                spinnerDistricts.setAdapter(districtAdapter);
                 spinnerDistricts.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                     @Override
                     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                         // Position 0 is the placeholder, so it is ignored. This also skips the
                         // selection event a spinner reports for its initial position.
                         if(position > 0) {
-                            selectedDistrict = AcademicTrainingsActivity.this.statesList.get(spinnerDistricts.getSelectedItemPosition());
+                            selectedDistrict = AcademicTrainingsActivity.this.districtList.get(spinnerDistricts.getSelectedItemPosition());
                             getAllBatches();
                         }
                     }
@@ -160,7 +160,7 @@ public class AcademicTrainingsActivity extends BaseNavigationActivity {
         LoginResponse loginResponse = PreferenceManager.getSavedObjectFromPreference(getApplicationContext(), "LoginResponse", LoginResponse.class);
         // The user ID comes from the saved login response. With no district chosen, -1L is sent,
         // and the search view's current text goes as the query.
-        NetworkManager.getInstance(this).getAllAcademicBatches(this, loginResponse.getResult().getUserMaster().getID(), selectedDistrict == null ? -1L : selectedDistrict.getId(), searchET.getQuery().toString(), null, new NetworkManager.ResponseListener() {
+        NetworkManager.getInstance(this).getAllAcademicBatches(this, loginResponse.getResult().getUserMaster().getID(), selectedDistrict == null ? -1L : selectedDistrict.getId(), searchView.getQuery().toString(), null, new NetworkManager.ResponseListener() {
             @Override
             public void onResponse(NetworkManager.NetworkResponse response) {
                 // A null response object leaves the current list unchanged. Otherwise both lists

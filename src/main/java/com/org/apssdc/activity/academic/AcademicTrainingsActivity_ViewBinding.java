@@ -33,7 +33,7 @@ public class AcademicTrainingsActivity_ViewBinding implements Unbinder {
 
     target.spinnerDistricts = Utils.findRequiredViewAsType(source, R.id.sp_district, "field 'spinnerDistricts'", AppCompatSpinner.class);
     target.training_recycler_view = Utils.findRequiredViewAsType(source, R.id.training_rv, "field 'training_recycler_view'", RecyclerView.class);
-    target.searchET = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchET'", SearchView.class);
+    target.searchView = Utils.findRequiredViewAsType(source, R.id.searchView, "field 'searchView'", SearchView.class);
   }
 
   @Override
@@ -46,6 +46,6 @@ public class AcademicTrainingsActivity_ViewBinding implements Unbinder {
 
     target.spinnerDistricts = null;
     target.training_recycler_view = null;
-    target.searchET = null;
+    target.searchView = null;
   }
 }

@@ -157,14 +157,14 @@ public class PostNotificationActivity extends BaseNavigationActivity {
      * Puts a placeholder with id -1 at position 0 of the list passed in, so that list is changed
      * too.
      */
-    private void setSpinnerAdapter(ArrayList<Roles> districtList) {
+    private void setSpinnerAdapter(ArrayList<Roles> rolesList) {
         Roles allRoles = new Roles();
         allRoles.setId(-1);
         allRoles.setRole("Select Roles");
-        districtList.add(0, allRoles);
+        rolesList.add(0, allRoles);
 
         SpinnerAdapter<Roles> dataAdapter = new SpinnerAdapter<Roles>(this,
-                android.R.layout.simple_list_item_1, districtList);
+                android.R.layout.simple_list_item_1, rolesList);
 
         spRoles.setAdapter(dataAdapter);
 

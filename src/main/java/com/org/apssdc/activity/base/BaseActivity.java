@@ -31,7 +31,7 @@ public class BaseActivity extends AppCompatActivity {
      * Cache filled by the first getStatesData response that carries a list; it belongs to one
      * activity instance, so a new activity starts empty and fetches again.
      */
-    private List<Religion> statesList = new ArrayList<Religion>();
+    private List<Religion> districtList = new ArrayList<Religion>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -80,8 +80,8 @@ public class BaseActivity extends AppCompatActivity {
      * leaves the cache empty, so the next call requests again.
      */
     protected void getStatesData(int stateId, final OnStateDataLoadedListner listner) {
-        if (statesList.size() > 0) {
-            listner.stateDataLoaded(statesList);
+        if (districtList.size() > 0) {
+            listner.stateDataLoaded(districtList);
         } else {
             NetworkManager.getInstance(this).getDistrictList(this, null, new NetworkManager.ResponseListener() {
                 @Override
@@ -90,8 +90,8 @@ public class BaseActivity extends AppCompatActivity {
                         Logger.debug(TAG + networkResponse.responseObject);
                         // The response is parsed with the TypeToken passed below, which is what
                         // the unchecked cast to List<Religion> relies on.
-                        statesList = (List<Religion>) networkResponse.responseObject;
-                        listner.stateDataLoaded(statesList);
+                        districtList = (List<Religion>) networkResponse.responseObject;
+                        listner.stateDataLoaded(districtList);
                     }
                 }
             }, new TypeToken<List<Religion>>() {

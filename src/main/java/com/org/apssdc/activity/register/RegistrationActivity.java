@@ -119,7 +119,7 @@ public class RegistrationActivity extends BaseActivity {
     @BindView(R.id.sp_register_mandal)
     AppCompatSpinner spinnerMandal;
     @BindView(R.id.sp_register_mup)
-    AppCompatSpinner spinner_multiplicity;
+    AppCompatSpinner spinnerMunicipality;
     @BindView(R.id.text_input_dob)
     TextInputLayout text_input_dob;
 
@@ -248,14 +248,14 @@ public class RegistrationActivity extends BaseActivity {
                 // Any label other than "Rural", compared ignoring case, is handled as the urban
                 // case.
                 if(checked_rb.getText().toString().equalsIgnoreCase("Rural")){
-                    spinner_multiplicity.setVisibility(View.GONE);
+                    spinnerMunicipality.setVisibility(View.GONE);
                     spinnerMandal.setVisibility(View.VISIBLE);
                     if (selected_district != null && constituency != null) {
                         getMandalaData(selected_district.getId());
                     }
                 }else{
                     spinnerMandal.setVisibility(View.GONE);
-                    spinner_multiplicity.setVisibility(View.VISIBLE);
+                    spinnerMunicipality.setVisibility(View.VISIBLE);
                     if (selected_district != null && constituency != null) {
                         getMunicipalityData(selected_district.getId());
                     }
@@ -566,19 +566,19 @@ public class RegistrationActivity extends BaseActivity {
                     public void onResponse(NetworkManager.NetworkResponse response) {
                         if (response.responseObject != null) {
                             Logger.debug(TAG + "" + response.responseObject);
-                            List<Religion> religionList = (List<Religion>) response.responseObject;
+                            List<Religion> categoryList = (List<Religion>) response.responseObject;
 
                             // This local shadows the category field, which is why the listener
                             // writes through RegistrationActivity.this.
                             Religion category = new Religion();
                             category.setId(-1);
                             category.setValue("Select Category");
-                            religionList.add(0,category);
+                            categoryList.add(0,category);
 
                             SpinnerAdapter spinnerAdapter = new SpinnerAdapter(
                                     RegistrationActivity.this,
                                     android.R.layout.simple_list_item_1,
-                                    religionList);
+                                    categoryList);
 
                             spinnerCategory.setAdapter(spinnerAdapter);
                             spinnerCategory.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -614,10 +614,10 @@ public class RegistrationActivity extends BaseActivity {
                             Logger.debug(TAG + "" + response.responseObject);
                             statesList = (List<Religion>) response.responseObject;
 
-                            Religion religion = new Religion();
-                            religion.setId(-1);
-                            religion.setValue("Select State");
-                            statesList.add(0,religion);
+                            Religion state = new Religion();
+                            state.setId(-1);
+                            state.setValue("Select State");
+                            statesList.add(0,state);
 
                             SpinnerAdapter spinnerAdapter = new SpinnerAdapter(
                                     RegistrationActivity.this,
@@ -766,12 +766,12 @@ public class RegistrationActivity extends BaseActivity {
                 int selectedId = radioGroupAddressType.getCheckedRadioButtonId();
                RadioButton rb = findViewById(selectedId);
                 if(rb.getText().toString().equalsIgnoreCase("Rural")) {
-                    spinner_multiplicity.setVisibility(View.GONE);
+                    spinnerMunicipality.setVisibility(View.GONE);
                     spinnerMandal.setVisibility(View.VISIBLE);
                     getMandalaData(selected_district.getId());
                 }else {
                     spinnerMandal.setVisibility(View.GONE);
-                    spinner_multiplicity.setVisibility(View.VISIBLE);
+                    spinnerMunicipality.setVisibility(View.VISIBLE);
                     getMunicipalityData(selected_district.getId());
 
                 }
@@ -786,7 +786,7 @@ public class RegistrationActivity extends BaseActivity {
     }
 
     /**
-     * Fetches municipalities for a district id and rebinds spinner_multiplicity through
+     * Fetches municipalities for a district id and rebinds spinnerMunicipality through
      * setMunicipalityAdapterData.
      */
     private void getMunicipalityData(int id) {
@@ -820,14 +820,14 @@ public class RegistrationActivity extends BaseActivity {
                 RegistrationActivity.this,
                 android.R.layout.simple_list_item_1,
                 municipalityList);
-        spinner_multiplicity.setAdapter(spinnerAdapter);
-        spinner_multiplicity.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        spinnerMunicipality.setAdapter(spinnerAdapter);
+        spinnerMunicipality.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
                 // Position 0 is the "Select Municipality" prompt, shown again when the list
                 // reloads; it clears the municipality.
                 if(position>0) {
-                    RegistrationActivity.this.municipality = municipalityList.get(spinner_multiplicity.getSelectedItemPosition());
+                    RegistrationActivity.this.municipality = municipalityList.get(spinnerMunicipality.getSelectedItemPosition());
                 } else {
                     RegistrationActivity.this.municipality = null;
                 }

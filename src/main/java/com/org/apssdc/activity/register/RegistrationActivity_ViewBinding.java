@@ -59,7 +59,7 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
     target.etUsername = Utils.findRequiredViewAsType(source, R.id.et_register_username, "field 'etUsername'", EditText.class);
     target.spinnerConstituency = Utils.findRequiredViewAsType(source, R.id.sp_register_con, "field 'spinnerConstituency'", AppCompatSpinner.class);
     target.spinnerMandal = Utils.findRequiredViewAsType(source, R.id.sp_register_mandal, "field 'spinnerMandal'", AppCompatSpinner.class);
-    target.spinner_multiplicity = Utils.findRequiredViewAsType(source, R.id.sp_register_mup, "field 'spinner_multiplicity'", AppCompatSpinner.class);
+    target.spinnerMunicipality = Utils.findRequiredViewAsType(source, R.id.sp_register_mup, "field 'spinnerMunicipality'", AppCompatSpinner.class);
     target.register_panchyat = Utils.findRequiredViewAsType(source, R.id.et_register_panchayat, "field 'register_panchyat'", EditText.class);
     target.register_village = Utils.findRequiredViewAsType(source, R.id.et_register_village, "field 'register_village'", EditText.class);
     target.et_register_pincode = Utils.findRequiredViewAsType(source, R.id.et_register_pincode, "field 'et_register_pincode'", EditText.class);
@@ -113,7 +113,7 @@ public class RegistrationActivity_ViewBinding implements Unbinder {
     target.etUsername = null;
     target.spinnerConstituency = null;
     target.spinnerMandal = null;
-    target.spinner_multiplicity = null;
+    target.spinnerMunicipality = null;
     target.register_panchyat = null;
     target.register_village = null;
     target.et_register_pincode = null;
