@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 
 /**
- * Attendance screens of the engineering roles (J26-J29) and the geofence rule they rest on.
+ * Attendance screens of the engineering roles and the geofence rule they rest on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AttendanceTest {

@@ -18,7 +18,7 @@ import com.org.apssdc.R;
 import org.robolectric.Robolectric;
 
 /**
- * Where the candidate's jobs start: signed in as the candidate, on the dashboard, through a tile.
+ * Where the candidate's screens open from: signed in as the candidate, on the dashboard, through a tile.
  */
 final class CandidateScreens {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J30: the detail screens open with their layout (in place of the shell's stub) and their title.
+ * The detail screens open with their layout (in place of the shell's stub) and their title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScreensTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * J31: the shell's menu icon opens the drawer; both logout entries sign out into a new task.
+ * The shell's menu icon opens the drawer; both logout entries sign out into a new task.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NavigationShellTest {
